@@ -1,0 +1,84 @@
+package alcohol.utilities;
+
+import alcohol.entity.Adress;
+import alcohol.entity.BlankPanel;
+import alcohol.entity.Device;
+import alcohol.entity.Doctor;
+import alcohol.entity.Document;
+import alcohol.entity.ItemData;
+import alcohol.entity.Marker;
+import alcohol.entity.Person;
+import alcohol.entity.Protocol;
+import alcohol.entity.WorkTable;
+
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import org.hibernate.Session;
+import org.hibernate.SessionFactory;
+import org.hibernate.cfg.AnnotationConfiguration;
+
+/**
+ * Hibernate utility class that builds the session factory and keeps
+ * one session per thread.
+ *
+ */
+public class HibernateUtil {
+
+    private static SessionFactory sessionFactory; 
+    /**
+     * Holds one session per thread.
+     */
+    public static final ThreadLocal session = new ThreadLocal();
+
+    
+    static {
+        // If the build fails, the error is only logged and sessionFactory stays null.
+        try { sessionFactory = new AnnotationConfiguration()
+                .addAnnotatedClass(Person.class)
+                .addAnnotatedClass(Document.class)
+                .addAnnotatedClass(Adress.class)
+                .addAnnotatedClass(WorkTable.class)
+                .addAnnotatedClass(Device.class)
+                .addAnnotatedClass(Doctor.class)
+                .addAnnotatedClass(Protocol.class)
+                .addAnnotatedClass(BlankPanel.class)
+                .addAnnotatedClass(Marker.class)
+                .addAnnotatedClass(ItemData.class)
+                .configure()
+                .buildSessionFactory();
+            
+        } catch (Throwable ex) { 
+            // Log the exception. 
+            Logger.getLogger("alcohol.Utilities.HibernateUtil").log(Level.SEVERE, null, ex);
+        }
+    }
+    
+    /**
+     * Returns this thread's session, opening and caching it on the first call. Later calls reuse
+     * it until closeSession.
+     */
+    public static Session openSession()
+    {
+        Session session = (Session) HibernateUtil.session.get();
+        if (session == null)
+        {
+            session = sessionFactory.openSession();
+            HibernateUtil.session.set(session);
+        }
+        return session;
+    }
+    
+    public static void closeSession()
+    {
+        Session session = (Session) HibernateUtil.session.get();
+        // Clears the slot before closing, so the next openSession opens a new session even if
+        // close throws.
+        HibernateUtil.session.set(null);
+        if (session != null)
+        {
+            session.close();
+        }
+    }
+    
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes the Cancel button through the static bridge to the private handler.
+ */
+class AdminDialogCancelListener implements ActionListener
+{
+	final AdminSettingsDialog obj;
+
+	AdminDialogCancelListener(AdminSettingsDialog compToWrap)
+	{
+		obj = compToWrap;
+	}
+
+	@Override
+	public void actionPerformed(ActionEvent evt)
+	{AdminSettingsDialog.handleCancel(obj, evt);}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+/**
+ * Also fires on programmatic setSelected calls whenever the checkbox state actually changes.
+ */
+class AdminDialogItemListener implements ItemListener
+{
+	final AdminSettingsDialog obj;
+
+	AdminDialogItemListener(AdminSettingsDialog compToWrap)
+	{
+		obj = compToWrap;
+	}
+
+	@Override
+	public void itemStateChanged(ItemEvent evt)
+	{AdminSettingsDialog.handleLimitAccessToggled(obj, evt);}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import ru.medsoftpro.util.BrowserControl;
+import ru.medsoftpro.util.InterformListener;
+
+class BrowserLinkListener implements InterformListener
+{
+    final AboutDialog mainFrame;
+
+    BrowserLinkListener(AboutDialog aThis)
+    {
+        mainFrame = aThis;
+    }
+
+    /**
+     * Uses the event object's string form as the URL to open in the browser.
+     */
+    @Override
+    public void action(Object obj)
+    {
+        BrowserControl.displayURL(obj.toString());
+    }
+}

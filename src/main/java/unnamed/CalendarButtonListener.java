@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes calendar button clicks to the device dialog so it can fill its date field.
+ */
+class CalendarButtonListener implements ActionListener
+{
+    final DeviceEditDialog dialog;
+    
+    CalendarButtonListener(DeviceEditDialog aThis)
+    {
+        dialog = aThis;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent evt)
+    {
+        dialog.onCalendarClicked(evt);
+    }
+    
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends each action event straight to the owning panel's chooseDevice2 method.
+ */
+class ChooseDevice2Forwarder implements ActionListener {
+
+    final ProtocolPanel2 owner;
+
+    ChooseDevice2Forwarder(ProtocolPanel2 protocolPanelPrototype)
+    {
+        owner = protocolPanelPrototype;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent event) {
+        owner.chooseDevice2(event);
+    }
+
+}

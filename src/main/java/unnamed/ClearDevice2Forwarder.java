@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends each action event straight to the owning panel's clearDevice2 method.
+ */
+class ClearDevice2Forwarder implements ActionListener {
+
+    final ProtocolPanel2 owner;
+
+    ClearDevice2Forwarder(ProtocolPanel2 protocolPanelPrototype)
+    {
+        owner = protocolPanelPrototype;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent event) {
+        owner.clearDevice2(event);
+    }
+
+}

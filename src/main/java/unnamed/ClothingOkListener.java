@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the OK click to the dialog it was built for.
+ */
+class ClothingOkListener implements ActionListener {
+
+    final AppearanceDialog dialog;
+
+    ClothingOkListener(AppearanceDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent evt) {
+        dialog.onOkClicked(evt);
+    }
+}

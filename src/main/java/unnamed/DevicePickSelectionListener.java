@@ -1,0 +1,32 @@
+package unnamed;
+
+import alcohol.entity.Device;
+
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
+
+class DevicePickSelectionListener implements ListSelectionListener
+{
+    final DevicePickDialog dialog;
+    
+    DevicePickSelectionListener(DevicePickDialog aThis)
+    {
+        dialog = aThis;
+    }
+    
+    /**
+     * The cast assumes every table row is a Device.
+     */
+    @Override
+    public void valueChanged(ListSelectionEvent arg0)
+    {
+        if (dialog.devicesPanel.getSelectedTableRow() != null)
+            dialog.selectedDevice = (Device) dialog.devicesPanel.getSelectedTableRow();
+        else
+            dialog.selectedDevice=null;
+        
+        // Disposes on every selection event, even a cleared one. This ends the modal wait in
+        // refreshAndShow.
+        dialog.dispose();
+    }
+}

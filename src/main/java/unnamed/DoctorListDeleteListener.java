@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends every action event to onDeleteAction of the given panel.
+ */
+class DoctorListDeleteListener implements ActionListener
+{
+  final DoctorListPanel target;
+  DoctorListDeleteListener(DoctorListPanel inputTarget)
+  {
+    target = inputTarget;
+  }
+  @Override
+  public void actionPerformed(ActionEvent event)
+  {
+    target.onDeleteAction(event);
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends each action event straight to the owning panel's editComplaints method.
+ */
+class EditComplaintsForwarder implements ActionListener {
+
+    final ProtocolPanel2 owner;
+
+    EditComplaintsForwarder(ProtocolPanel2 protocolPanelPrototype)
+    {
+        owner = protocolPanelPrototype;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent event) {
+        owner.editComplaints(event);
+
+    }
+
+}

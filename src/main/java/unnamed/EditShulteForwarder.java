@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends each action event straight to the owning panel's editShulte method.
+ */
+class EditShulteForwarder implements ActionListener {
+
+    final ProtocolPanel2 owner;
+
+    EditShulteForwarder(ProtocolPanel2 protocolPanelPrototype)
+    {
+        owner = protocolPanelPrototype;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent arg0) {
+        owner.editShulte(arg0);
+    }
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends each action event straight to the owning panel's editWalk method.
+ */
+class EditWalkForwarder implements ActionListener {
+
+    final ProtocolPanel2 owner;
+
+    EditWalkForwarder(ProtocolPanel2 protocolPanelPrototype)
+    {
+        owner = protocolPanelPrototype;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent arg0) {
+        owner.editWalk(arg0);
+
+    }
+
+}

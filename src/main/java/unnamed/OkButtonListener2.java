@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes OK clicks to the dialog's validate-and-save handler.
+ */
+class OkButtonListener2 implements ActionListener {
+
+    final DoctorEditDialog owner;
+
+    OkButtonListener2(DoctorEditDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent e) {
+        owner.onOkClick(e);
+    }
+
+}

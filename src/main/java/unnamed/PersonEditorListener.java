@@ -1,0 +1,84 @@
+package unnamed;
+
+import alcohol.entity.Person;
+import alcohol.entity.forTable.PersonForTable;
+
+import ru.medsoftpro.util.InterformListener;
+import ru.medsoftpro.util.SUtil;
+
+/**
+ * Обрабатывает события панели данных пациента и обновляет по ним
+ * вторую панель диалога.
+ */
+class PersonEditorListener implements InterformListener {
+
+    /**
+     * Dialog whose panels this listener reads from and switches between.
+     */
+    final ExamFlowDialog dialog;
+
+    PersonEditorListener(ExamFlowDialog dialog) {
+        super();
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void action(Object i) {
+        // The argument must be an Integer. A null fails on unboxing and any other type fails the
+        // cast. Codes not listed below are ignored.
+        switch ((Integer) i) {
+            case 31:
+                dialog.secondPanel.refreshPerson(new PersonForTable(dialog.firstPanel.getPerson()));
+                break;
+            case 32:
+                dialog.secondPanel.updatePerson(new PersonForTable(dialog.firstPanel.getPerson()));
+                break;
+            case 33:
+                // такой человек уже есть в базе: спрашиваем, он ли это
+                Person pc = PersonRepository.findPersonByNameAndBirth(
+                        dialog.firstPanel.getSurnameField().getText(),
+                        dialog.firstPanel.getNameField().getText(),
+                        SUtil.stringToDate((String) dialog.firstPanel.getBirthDateField().getValue()));
+                // The dialog is modal, so setVisible blocks until a button is pressed or the
+                // window closes. Only then is isConfirmed read.
+                DuplicatePersonDialog dpd = new DuplicatePersonDialog(dialog);
+                dpd.fillPersonInfo(pc);
+                dpd.setVisible(true);
+                if (dpd.isConfirmed()) {
+                    // The found person is loaded into the first panel only on confirmation.
+                    // Otherwise the entered data stays as typed.
+                    dialog.firstPanel.loadPerson(pc);
+                }
+                break;
+            case 45:
+                // Stage 21 ends the dialog with the entered person. Stage 22 moves on to the
+                // second panel. Any other stage does nothing.
+                if (dialog.stage == 21) {
+                    if (dialog.firstPanel.isSaved()) {
+                        dialog.secondPanel.addPerson(dialog.firstPanel.getPerson());
+                    }
+                    dialog.person = dialog.firstPanel.getPerson();
+                    // With no person, the dialog stays open and finished is not set.
+                    if (dialog.person == null) {
+                        return;
+                    }
+                    dialog.finished = true;
+                    dialog.dispose();
+                } else if (dialog.stage == 22) {
+                    if (dialog.firstPanel.isSaved()) {
+                        dialog.secondPanel.addPerson(dialog.firstPanel.getPerson());
+                    }
+                    dialog.showPanel(dialog.secondPanel);
+                }
+                break;
+
+            // Same as stage 22 of code 45, but done whatever the stage.
+            case 43:
+                if (dialog.firstPanel.isSaved()) {
+                    dialog.secondPanel.addPerson(dialog.firstPanel.getPerson());
+                }
+                dialog.showPanel(dialog.secondPanel);
+                break;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes each action event unchanged to the controller's clearObjectCollect handler.
+ */
+class PersonFormActionListenerE implements ActionListener {
+
+    final ProtocolPanel2 controller;
+
+    PersonFormActionListenerE(ProtocolPanel2 controller) {
+        super();
+        this.controller = controller;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent e) {
+        controller.clearObjectCollect(e);
+    }
+}

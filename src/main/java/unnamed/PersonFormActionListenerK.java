@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes each action event unchanged to the controller's chooseDoctor handler.
+ */
+class PersonFormActionListenerK implements ActionListener {
+
+    final ProtocolPanel2 controller;
+
+    PersonFormActionListenerK(ProtocolPanel2 controller) {
+        super();
+        this.controller = controller;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent actionEvent) {
+        controller.chooseDoctor(actionEvent);
+    }
+}

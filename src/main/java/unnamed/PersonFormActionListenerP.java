@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes each action event unchanged to the controller's chooseBasis handler.
+ */
+class PersonFormActionListenerP implements ActionListener {
+
+    final ProtocolPanel2 controller;
+
+    PersonFormActionListenerP(ProtocolPanel2 controller) {
+        super();
+        this.controller = controller;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent actionEvent) {
+        controller.chooseBasis(actionEvent);
+    }
+}

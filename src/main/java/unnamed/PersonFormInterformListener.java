@@ -1,0 +1,21 @@
+package unnamed;
+
+import ru.medsoftpro.util.InterformListener;
+
+/**
+ * Any interform event marks the controller modified. The argument is ignored.
+ */
+class PersonFormInterformListener implements InterformListener {
+
+    final ProtocolPanel2 controller;
+
+    PersonFormInterformListener(ProtocolPanel2 controller) {
+        super();
+        this.controller = controller;
+    }
+
+    @Override
+    public void action(Object o) {
+        controller.markModified();
+    }
+}

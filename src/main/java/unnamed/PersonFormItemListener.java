@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+/**
+ * Passes every item event, selection or deselection, to setInvType.
+ */
+class PersonFormItemListener implements ItemListener {
+
+    final ProtocolPanel2 controller;
+
+    PersonFormItemListener(ProtocolPanel2 controller) {
+        super();
+        this.controller = controller;
+    }
+
+    @Override
+    public void itemStateChanged(ItemEvent itemEvent) {
+        controller.setInvType(itemEvent);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Passes each focus-lost event unchanged to the panel's lkAdrFocusLost.
+ */
+class PersonInputFocusLostAdapterC extends FocusAdapter {
+
+    final PatientEditPanel panel;
+
+    PersonInputFocusLostAdapterC(PatientEditPanel panel) {
+        super();
+        this.panel = panel;
+    }
+
+    @Override
+    public void focusLost(FocusEvent e) {
+        panel.lkAdrFocusLost(e);
+    }
+
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Passes each typed key unchanged to the panel's addressKeyTyped.
+ */
+class PersonInputKeyTypedAdapterA extends KeyAdapter {
+
+    final PatientEditPanel panel;
+
+    PersonInputKeyTypedAdapterA(PatientEditPanel panel) {
+        super();
+        this.panel = panel;
+    }
+
+    @Override
+    public void keyTyped(KeyEvent e) {
+        panel.addressKeyTyped(e);
+    }
+
+}

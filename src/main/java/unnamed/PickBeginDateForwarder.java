@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends each action event straight to the owning panel's pickBeginDate method.
+ */
+class PickBeginDateForwarder implements ActionListener {
+
+    final ProtocolPanel2 owner;
+
+    PickBeginDateForwarder(ProtocolPanel2 protocolPanelPrototype)
+    {
+        owner = protocolPanelPrototype;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent event) {
+        owner.pickBeginDate(event);
+    }
+
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends each action event straight to the owning panel's pickExam2Date method.
+ */
+class PickExam2DateForwarder implements ActionListener {
+
+    final ProtocolPanel2 owner;
+
+    PickExam2DateForwarder(ProtocolPanel2 protocolPanelPrototype)
+    {
+        owner = protocolPanelPrototype;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent event) {
+        owner.pickExam2Date(event);
+    }
+
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends each action event straight to the owning panel's pickGiveDate method.
+ */
+class PickGiveDateForwarder implements ActionListener
+{
+
+    final ProtocolPanel2 owner;
+
+    PickGiveDateForwarder(ProtocolPanel2 protocolPanelPrototype)
+    {
+        owner = protocolPanelPrototype;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent arg0) {
+        owner.pickGiveDate(arg0);
+
+    }
+
+}

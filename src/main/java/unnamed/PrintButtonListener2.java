@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards print button clicks to the dialog's onPrint.
+ */
+class PrintButtonListener2 implements ActionListener {
+
+   final UncompleteDialog owner;
+
+   PrintButtonListener2(UncompleteDialog owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public void actionPerformed(ActionEvent e) {
+      owner.onPrint(e);
+   }
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes the OK button click to the device dialog's save handler.
+ */
+class SaveButtonListener implements ActionListener
+{
+    final DeviceEditDialog dialog;
+    
+    SaveButtonListener(DeviceEditDialog aThis)
+    {
+        dialog = aThis;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent evt)
+    {
+        dialog.onOkClicked(evt);
+    }
+    
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards save-button clicks to the owning panel's onSave handler.
+ */
+class SaveButtonListener2 implements ActionListener {
+
+    final PatientSearchPanel owner;
+
+    SaveButtonListener2(PatientSearchPanel owner) {
+        this.owner = owner;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        owner.onSave(e);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends each action event straight to the owning panel's setEndFromExam1 method.
+ */
+class SetEndFromExam1Forwarder implements ActionListener {
+
+    final ProtocolPanel2 owner;
+
+    SetEndFromExam1Forwarder(ProtocolPanel2 protocolPanelPrototype)
+    {
+        owner = protocolPanelPrototype;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent event) {
+        owner.setEndFromExam1(event);
+    }
+
+}

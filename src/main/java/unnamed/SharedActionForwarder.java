@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class SharedActionForwarder implements ActionListener {
+
+    final ProtocolPanel2 owner;
+
+    SharedActionForwarder(ProtocolPanel2 protocolPanelPrototype)
+    {
+        owner = protocolPanelPrototype;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent arg0) {
+        // The handler is static, so the owning panel is passed as an explicit argument.
+        ProtocolPanel2.onSharedAction(owner, arg0);
+
+    }
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the OK button's action to the dialog's package-private handler.
+ */
+class ShulteDialogListener implements ActionListener{
+    final ShulteResultDialog dialog;
+    
+    ShulteDialogListener(ShulteResultDialog dialog) {
+        this.dialog = dialog;
+    }
+    
+    @Override
+    public void actionPerformed(ActionEvent evt) {
+        dialog.onOkClicked(evt);
+    }
+}

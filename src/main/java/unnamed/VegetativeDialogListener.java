@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the collapsoid-state box's action to onCollapsoidToggled on the dialog.
+ */
+class VegetativeDialogListener implements ActionListener{
+    final VegetativeReactionsDialog dialog;
+    
+    VegetativeDialogListener(VegetativeReactionsDialog dialog) {
+        this.dialog = dialog;
+    }
+    
+    @Override
+    public void actionPerformed(ActionEvent evt) {
+        dialog.onCollapsoidToggled(evt);
+    }
+}
