@@ -141,7 +141,7 @@ public class DriverProtocolReport extends BaseReportDialog
 
         // Read from the user properties on every fill; anything but "true" in any letter case
         // keeps the first-page signature off.
-        boolean signFirstPage = Boolean.parseBoolean(new OptionsManager().getUserProperties().getProperty("SIGN_FIRST_PAGE", "false"));
+        boolean signFirstPage = Boolean.parseBoolean(new UserPropertiesStore().getUserProperties().getProperty("SIGN_FIRST_PAGE", "false"));
         if(signFirstPage)
         {
         	components.setText("SIGN_DOCTOR_P1", "Подпись врача (фельдшера) ____________________");

@@ -76,7 +76,7 @@ public class Form452Dialog extends javax.swing.JDialog {
         DateFormat df=DateFormat.getDateInstance(DateFormat.MEDIUM);
         DateFormat tf=DateFormat.getTimeInstance(DateFormat.SHORT);
         // CORPORATE_NAME fills both HOSPITAL and HOSPITAL_NAME.
-        Properties props=new OptionsManager().getUserProperties();
+        Properties props=new UserPropertiesStore().getUserProperties();
         PreviewManagerDialog dlg=null;
         try{
             URL url=this.getClass().getResource("/alcohol/res/form_452u.udx");

@@ -342,7 +342,7 @@ public class FormUtils {
 
     public static String getCompanyInfo() {
 
-        OptionsManager optionsManager = new OptionsManager();
+        UserPropertiesStore optionsManager = new UserPropertiesStore();
         Properties userProperties = optionsManager.getUserProperties();
 
         // Separates the company name, the address line and the license line.

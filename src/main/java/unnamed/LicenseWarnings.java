@@ -22,7 +22,7 @@ public class LicenseWarnings {
      */
     public static String getLicenseWarnings() {
 
-        OptionsManager optionsManager = new OptionsManager();
+        UserPropertiesStore optionsManager = new UserPropertiesStore();
         Properties userProperties = optionsManager.getUserProperties();
 
         StringBuilder warnings = new StringBuilder();

@@ -30,7 +30,7 @@ public class MainForm {
     public MainForm() {
         // A missing STANDART_PAGE option defaults to "TRUE", so ProtocolPanel2 is used unless the
         // option holds something other than a case-insensitive "true".
-        if (Boolean.parseBoolean(new OptionsManager().getUserProperties().getProperty("STANDART_PAGE", "TRUE"))) {
+        if (Boolean.parseBoolean(new UserPropertiesStore().getUserProperties().getProperty("STANDART_PAGE", "TRUE"))) {
             driverPanel = new ProtocolPanel2(context, new TableActionListener(this));
         } else {
             driverPanel = new ProtocolPanel(context, new TableActionListener(this));
@@ -70,9 +70,9 @@ public class MainForm {
      * @return String
      */
     String getUserProperty(String key) {
-        // A new OptionsManager is created on every call; an absent key gives null rather than an
+        // A new UserPropertiesStore is created on every call; an absent key gives null rather than an
         // empty string.
-        Object value = new OptionsManager().getUserProperties().get(key);
+        Object value = new UserPropertiesStore().getUserProperties().get(key);
         if (value == null) {
             return null;
         }
@@ -85,7 +85,7 @@ public class MainForm {
      * @return String
      */
     String getProgrammProperty(String key) {
-        Object value = new OptionsManager().getProgrammProperties().get(key);
+        Object value = new UserPropertiesStore().getProgrammProperties().get(key);
         if (value == null) {
             return null;
         } else {

@@ -300,7 +300,7 @@ public class MainFrame extends JFrame implements FrameVersion {
     }
 
     final void forceServerUpdate(ActionEvent e) {
-        OptionsManager om = new OptionsManager();
+        UserPropertiesStore om = new UserPropertiesStore();
         ServerManager sm = new ServerManager(null, om);
         sm.setFrameParent(this);
         String ui = getUserProperty("CORPORATE_NAME") + ", " + getUserProperty("REGION") + "," + getUserProperty("DISTRICT") + "," + getUserProperty("VILLAGE");
@@ -316,7 +316,7 @@ public class MainFrame extends JFrame implements FrameVersion {
     }
 
     private String getUserProperty(String propertyName) {
-        Object propertyValue = new OptionsManager().getUserProperties().get(propertyName);
+        Object propertyValue = new UserPropertiesStore().getUserProperties().get(propertyName);
         if (propertyValue == null) {
             return null;
         }
@@ -324,7 +324,7 @@ public class MainFrame extends JFrame implements FrameVersion {
     }
 
     private String getProgramProperty(String propertyName) {
-        Object propertyValue = new OptionsManager().getProgrammProperties().get(propertyName);
+        Object propertyValue = new UserPropertiesStore().getProgrammProperties().get(propertyName);
         if (propertyValue == null) {
             return null;
         }

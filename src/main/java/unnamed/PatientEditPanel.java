@@ -113,7 +113,7 @@ public class PatientEditPanel extends JPanel {
         person.setAdress(new Adress());
         person.setWorkTable(new WorkTable());
         componentsManager.fillFieldsFromEntity(person);
-        OptionsManager opm = new OptionsManager();
+        UserPropertiesStore opm = new UserPropertiesStore();
         Properties properties = opm.getUserProperties();
         // Missing user properties give an empty string, which leaves the field empty rather than
         // null.

@@ -56,7 +56,7 @@ public class ProtocolPrinter {
     public void printProtocol(Protocol protocol) {
         // FILL_PRINT defaults to true, so validation runs unless the property is set to something
         // other than "true".
-        boolean fillPrint = Boolean.parseBoolean(new OptionsManager().getUserProperties().getProperty("FILL_PRINT", "true"));
+        boolean fillPrint = Boolean.parseBoolean(new UserPropertiesStore().getUserProperties().getProperty("FILL_PRINT", "true"));
         if (fillPrint) {
             // The panel may be null; validation still runs and only the highlighting is skipped.
             // Colours are reset first so fields corrected since the last attempt lose their

@@ -19,7 +19,7 @@ class ReportCompleteListener implements RepListener {
     @Override
     public void action(Object o) {
         // Each call replaces serverManager with a new instance.
-        form.serverManager = new ServerManager(form.context, new OptionsManager());
+        form.serverManager = new ServerManager(form.context, new UserPropertiesStore());
         // An absent property appears as the text "null". Only the first separator has a space,
         // giving "A, R,D,V".
         String address = form.getUserProperty("CORPORATE_NAME") + ", "

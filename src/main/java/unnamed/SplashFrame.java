@@ -26,7 +26,7 @@ public class SplashFrame extends javax.swing.JFrame {
 
         // The version comes from the UPDATE_KEY program property. If the key is missing, the label
         // reads "ver. null".
-        String mainVersion = new OptionsManager().getProgrammProperties().getProperty("UPDATE_KEY");
+        String mainVersion = new UserPropertiesStore().getProgrammProperties().getProperty("UPDATE_KEY");
         
         //Отображаем соответствующую версию.
         versionValueLabel.setText("ver. " + mainVersion);
