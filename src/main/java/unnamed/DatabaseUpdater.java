@@ -30,7 +30,7 @@ public class DatabaseUpdater {
      */
     private final String currentVersion = "1.1.63";
     private String driverName = "org.apache.derby.jdbc.EmbeddedDriver";
-    private String dbUrl = "jdbc:derby:AlcoholDB";
+    private String dbUrl = "jdbc:derby:AlcoholDB;create=true";
     private final String schema = "SERG";
     private final String userName = "serg";
     private final String password = "visa";    

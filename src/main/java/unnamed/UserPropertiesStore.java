@@ -30,13 +30,13 @@ public class UserPropertiesStore implements ProgramProperties
 	public UserPropertiesStore()
 	{
 		// The folder part must match what getUserFolder returns, with options.dat appended.
-		userFilePath = ((System.getenv("APPDATA") + "\\JavaApplications") + "\\TestAlcohol") + '\\' + "options.dat";
-		programFilePath = System.getProperty("user.dir") + '\\' + "options.dat";
+		userFilePath = getUserFolder() + "options.dat";
+		programFilePath = System.getProperty("user.dir") + File.separator + "options.dat";
 	}
 
 	@Override public String getUserFolder()
 	{
-		return (System.getenv("APPDATA") + "\\JavaApplications") + "\\TestAlcohol" + '\\';
+		return System.getenv("APPDATA") + File.separator + "JavaApplications" + File.separator + "TestAlcohol" + File.separator;
 	}
 
 	@Override public Properties getUserProperties()
