@@ -1,0 +1,13 @@
+package ru.medsoftpro.util;
+
+/** A plain pair of values. */
+public class ToupleTwo<A, B> {
+
+    public A first;
+    public B second;
+
+    public ToupleTwo(A first, B second) {
+        this.first = first;
+        this.second = second;
+    }
+}
