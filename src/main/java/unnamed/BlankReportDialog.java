@@ -14,6 +14,6 @@ public class BlankReportDialog extends BaseReportDialog {
         super(frame, "/alcohol/res/blank.udx"); // pass resource url in jar
     }
 
-    public void onReady(){
+    public void fillForm(){
     }
 }

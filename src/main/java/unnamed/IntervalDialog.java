@@ -133,7 +133,7 @@ public class IntervalDialog extends JDialog {
    * Empty string when no begin date is set, otherwise the field value's own text.
    */
   public String getBeginDate() {
-    if( TextUtil.isEmpty(beginDateField.getStringValue())) {
+    if( FormUtils.isBlank(beginDateField.getStringValue())) {
       return "";
     } else {
       return beginDateField.getValue().toString();
@@ -144,7 +144,7 @@ public class IntervalDialog extends JDialog {
    * Same contract as getBeginDate, for the end date.
    */
   public String getEndDate() {
-    if( TextUtil.isEmpty(endDateField.getStringValue())) {
+    if( FormUtils.isBlank(endDateField.getStringValue())) {
       return "";
     } else {
       return endDateField.getValue().toString();
@@ -220,22 +220,22 @@ public class IntervalDialog extends JDialog {
     
     quarterOneRadio.setFont( new Font( "Tahoma", 0, 12 )); // NOI18N
     quarterOneRadio.setText( "I квартал" );
-    quarterOneRadio.addItemListener( new QuarterOneItemListener( this ));
+    quarterOneRadio.addItemListener( new QuarterOneListener( this ));
     contentPanel.add( quarterOneRadio, new AbsoluteConstraints( 180, 80, -1, -1 ));
     
     quarterTwoRadio.setFont( new Font( "Tahoma", 0, 12 )); // NOI18N
     quarterTwoRadio.setText( "II квартал" );
-    quarterTwoRadio.addItemListener( new QuarterTwoItemListener( this ));
+    quarterTwoRadio.addItemListener( new QuarterTwoListener( this ));
     contentPanel.add( quarterTwoRadio, new AbsoluteConstraints( 180, 100, -1, -1 ));
     
     quarterThreeRadio.setFont( new Font( "Tahoma", 0, 12 )); // NOI18N
     quarterThreeRadio.setText( "III квартал" );
-    quarterThreeRadio.addItemListener( new QuarterThreeItemListener( this ));
+    quarterThreeRadio.addItemListener( new QuarterThreeListener( this ));
     contentPanel.add( quarterThreeRadio, new AbsoluteConstraints( 180, 120, -1, -1 ));
     
     quarterFourRadio.setFont( new Font( "Tahoma", 0, 12 )); // NOI18N
     quarterFourRadio.setText( "IV квартал" );
-    quarterFourRadio.addItemListener( new QuarterFourItemListener( this ));
+    quarterFourRadio.addItemListener( new QuarterFourListener( this ));
     contentPanel.add( quarterFourRadio, new AbsoluteConstraints( 180, 140, -1, -1 ));
     
     yearCombo.setFont( new java.awt.Font( "Tahoma", 0, 12 )); // NOI18N
@@ -244,22 +244,22 @@ public class IntervalDialog extends JDialog {
     yearCombo.setPreferredSize( new java.awt.Dimension( 80, 20 ));
     // onYearChanged has no state check, so it runs for both the deselect and the select event of
     // the combo.
-    yearCombo.addItemListener( new YearComboItemListener( this ));
+    yearCombo.addItemListener( new YearChangedListener( this ));
     contentPanel.add( yearCombo, new AbsoluteConstraints( 10, 50, 150, -1 ));
     
     halfYearOneRadio.setFont( new java.awt.Font( "Tahoma", 0, 12 )); // NOI18N
     halfYearOneRadio.setText( "I полугодие" );
-    halfYearOneRadio.addItemListener( new HalfYearOneItemListener( this ));
+    halfYearOneRadio.addItemListener( new HalfYearOneListener( this ));
     contentPanel.add( halfYearOneRadio, new AbsoluteConstraints( 70, 80, -1, -1 ));
     
     halfYearTwoRadio.setFont( new java.awt.Font( "Tahoma", 0, 12 )); // NOI18N
     halfYearTwoRadio.setText( "II полугодие" );
-    halfYearTwoRadio.addItemListener( new HalfYearTwoItemListener( this ));
+    halfYearTwoRadio.addItemListener( new HalfYearTwoListener( this ));
     contentPanel.add( halfYearTwoRadio, new AbsoluteConstraints( 70, 100, -1, -1 ));
     
     monthRadio.setFont( new java.awt.Font( "Tahoma", 0, 12 )); // NOI18N
     monthRadio.setText( "месяц" );
-    monthRadio.addItemListener( new MonthRadioItemListener( this ));
+    monthRadio.addItemListener( new MonthRadioListener( this ));
     contentPanel.add( monthRadio, new AbsoluteConstraints( 300, 80, -1, -1 ));
     
     monthCombo.setFont( new java.awt.Font( "Tahoma", 0, 12 )); // NOI18N
@@ -269,7 +269,7 @@ public class IntervalDialog extends JDialog {
     monthCombo.setPreferredSize( new java.awt.Dimension( 90, 20 ));
     // onMonthChanged has no state check, so it runs for both the deselect and the select event;
     // both read the new selection.
-    monthCombo.addItemListener( new MonthComboItemListener( this ));
+    monthCombo.addItemListener( new MonthChangedListener( this ));
     contentPanel.add( monthCombo, new AbsoluteConstraints( 370, 80, 130, -1 ));
     
     hintLabel.setFont( new java.awt.Font( "Tahoma", 0, 14 )); // NOI18N
@@ -284,7 +284,7 @@ public class IntervalDialog extends JDialog {
     
     okButton.setFont( new java.awt.Font( "Tahoma", 0, 12 )); // NOI18N
     okButton.setText( "ОК" );
-    okButton.addActionListener( new OkButtonActionListener( this ));
+    okButton.addActionListener( new OkClickedListener( this ));
     contentPanel.add( okButton, new AbsoluteConstraints( 320, 230, 230, -1 ));
     
     contentPanel.add( separatorBottom, new AbsoluteConstraints( 10, 220, 540, 10 ));
@@ -303,7 +303,7 @@ public class IntervalDialog extends JDialog {
     endDateButton.setMinimumSize( new java.awt.Dimension( 23, 23 ));
     endDateButton.setName( "BTN_DATE_BEGIN" );
     endDateButton.setPreferredSize( new java.awt.Dimension( 25, 25 ));
-    endDateButton.addActionListener( new EndDateButtonActionListener( this ));
+    endDateButton.addActionListener( new PickEndDateListener( this ));
     contentPanel.add( endDateButton, new AbsoluteConstraints( 470, 189, -1, -1 ));
     
     endDateField.setFont( new java.awt.Font( "Tahoma", 0, 14 )); // NOI18N
@@ -315,7 +315,7 @@ public class IntervalDialog extends JDialog {
     beginDateButton.setMinimumSize( new java.awt.Dimension( 23, 23 ));
     beginDateButton.setName( "BTN_DATE_BEGIN" );
     beginDateButton.setPreferredSize( new java.awt.Dimension( 25, 25 ));
-    beginDateButton.addActionListener( new BeginDateButtonActionListener( this ));
+    beginDateButton.addActionListener( new PickBeginDateListener( this ));
     contentPanel.add( beginDateButton, new AbsoluteConstraints( 210, 189, -1, -1 ));
     
     beginDateField.setFont( new java.awt.Font( "Tahoma", 0, 14 )); // NOI18N
@@ -334,8 +334,8 @@ public class IntervalDialog extends JDialog {
    */
   void onYearChanged( ItemEvent evt ) {
     
-    if( TextUtil.isEmpty(beginDateField.getStringValue())) return;
-    if( TextUtil.isEmpty(endDateField.getStringValue())) return;
+    if( FormUtils.isBlank(beginDateField.getStringValue())) return;
+    if( FormUtils.isBlank(endDateField.getStringValue())) return;
     
     String paramBegin = beginDateField.getValue().toString();
     String paramEnd = endDateField.getValue().toString();
@@ -376,7 +376,7 @@ public class IntervalDialog extends JDialog {
     endDateField.setValue( endDate + "." + mmValue + "." + yyyyValue );
     
     // Calendar.MONTH is zero-based, so the first month is passed as 0.
-    intervalText = TextUtil.monthName( calendar.get( Calendar.MONTH )) + " " + calendar.get( Calendar.YEAR ) + " г.";
+    intervalText = FormUtils.monthNameNominative( calendar.get( Calendar.MONTH )) + " " + calendar.get( Calendar.YEAR ) + " г.";
     
     if( listener != null ) {
       listener.action( null );
@@ -554,7 +554,7 @@ public class IntervalDialog extends JDialog {
       
       endDateField.setValue( endDate + "." + mmValue + "." + yyyyValue );
       
-      intervalText = TextUtil.monthName( calendar.get( Calendar.MONTH )) + " " + calendar.get( Calendar.YEAR ) + " г.";
+      intervalText = FormUtils.monthNameNominative( calendar.get( Calendar.MONTH )) + " " + calendar.get( Calendar.YEAR ) + " г.";
       
       if( listener != null ) {
         listener.action( null );
