@@ -90,11 +90,11 @@ public class ClinicSettingsDialog extends javax.swing.JDialog
     private void addDoctorAndEquipmentPanels()
     {
         DoctorListPanel doctorListPanel = new DoctorListPanel(this);
-        doctorListPanel.initialize();
+        doctorListPanel.showAndRefresh();
         this.doctorsPanel.add(doctorListPanel);
 
-        EquipmentListPanel equipmentListPanel = new EquipmentListPanel(this);
-        equipmentListPanel.initialize();
+        DeviceListPanel equipmentListPanel = new DeviceListPanel(this);
+        equipmentListPanel.refreshAndDisplay();
         this.equipmentPanel.add(equipmentListPanel);
     }
 
@@ -154,7 +154,7 @@ public class ClinicSettingsDialog extends javax.swing.JDialog
                 // Saving must precede the restart and exit: System.exit(0) ends the JVM, and no
                 // code after it runs.
                 this.saveSettings();
-                ProgramRestarter.restartApplication(this.owner);
+                AppRestarter.restartApplication(this.owner);
                 System.exit(0);
             }
         }

@@ -35,7 +35,7 @@ public class DeviceVerifier extends Verifyer {
         
         // The unit field is required only while the COUNT_METHODIC checkbox is selected.
         if (comps.getCheckBox("COUNT_METHODIC").isSelected()) {
-            if (isEmpty("DEVICE_UNIT")) {
+            if (isEmptyField("DEVICE_UNIT")) {
                 addWrongBasicField("DEVICE_UNIT", "не введены единицы измерения");
             }            
         }

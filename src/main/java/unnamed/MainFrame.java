@@ -259,11 +259,11 @@ public class MainFrame extends JFrame implements FrameVersion {
         pack();
     }
 
-    private void onWindowOpened(ActionEvent e) {
+    final void onButtonMouseClick(ActionEvent e) {
         interformListener.action(3);
     }
 
-    private void onWindowClosing(ActionEvent e) {
+    final void onWindowClosing(ActionEvent e) {
         interformListener.action(7);
     }
 

@@ -600,23 +600,23 @@ public class PatientEditPanel extends JPanel {
         add(documentSeriesField, new AbsoluteConstraints(490, 130, -1, -1));
     }// </editor-fold>//GEN-END:initComponents
 
-    private void onFocusLostValidate(FocusEvent evt) {//GEN-FIRST:event_onFocusLostValidate
+    void onFocusLostValidate(FocusEvent evt) {//GEN-FIRST:event_onFocusLostValidate
         notifyIfReady();
     }//GEN-LAST:event_onFocusLostValidate
 
-    private void onSurnameKey(KeyEvent evt) {//GEN-FIRST:event_onSurnameKey
+    void onSurnameKey(KeyEvent evt) {//GEN-FIRST:event_onSurnameKey
         
     }//GEN-LAST:event_onSurnameKey
 
-    private void onNameFocusLost(FocusEvent evt) {//GEN-FIRST:event_onNameFocusLost
+    void onNameFocusLost(FocusEvent evt) {//GEN-FIRST:event_onNameFocusLost
         notifyIfReady();
     }//GEN-LAST:event_onNameFocusLost
 
-    private void onNameKey(KeyEvent evt) {//GEN-FIRST:event_onNameKey
+    void onNameKey(KeyEvent evt) {//GEN-FIRST:event_onNameKey
         
     }//GEN-LAST:event_onNameKey
 
-    private void onPatronymicKey(KeyEvent evt) {//GEN-FIRST:event_onPatronymicKey
+    void onPatronymicKey(KeyEvent evt) {//GEN-FIRST:event_onPatronymicKey
         
     }//GEN-LAST:event_onPatronymicKey
 
@@ -624,7 +624,7 @@ public class PatientEditPanel extends JPanel {
      * The date field is committed first because notifyIfReady reads birthDateField.getValue()
      * right after it.
      */
-    private void onBirthDateFocusLost(FocusEvent evt) {//GEN-FIRST:event_onBirthDateFocusLost
+    void onBirthDateFocusLost(FocusEvent evt) {//GEN-FIRST:event_onBirthDateFocusLost
         FormUtils.commitDateField(birthDateField);
         notifyIfReady();
     }//GEN-LAST:event_onBirthDateFocusLost

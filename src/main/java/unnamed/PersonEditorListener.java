@@ -28,10 +28,10 @@ class PersonEditorListener implements InterformListener {
         // cast. Codes not listed below are ignored.
         switch ((Integer) i) {
             case 31:
-                dialog.secondPanel.refreshPerson(new PersonForTable(dialog.firstPanel.getPerson()));
+                dialog.secondPanel.addRow(new PersonForTable(dialog.firstPanel.getPerson()));
                 break;
             case 32:
-                dialog.secondPanel.updatePerson(new PersonForTable(dialog.firstPanel.getPerson()));
+                dialog.secondPanel.updateRow(new PersonForTable(dialog.firstPanel.getPerson()));
                 break;
             case 33:
                 // такой человек уже есть в базе: спрашиваем, он ли это
@@ -55,7 +55,7 @@ class PersonEditorListener implements InterformListener {
                 // second panel. Any other stage does nothing.
                 if (dialog.stage == 21) {
                     if (dialog.firstPanel.isSaved()) {
-                        dialog.secondPanel.addPerson(dialog.firstPanel.getPerson());
+                        dialog.secondPanel.selectPerson(dialog.firstPanel.getPerson());
                     }
                     dialog.person = dialog.firstPanel.getPerson();
                     // With no person, the dialog stays open and finished is not set.
@@ -66,7 +66,7 @@ class PersonEditorListener implements InterformListener {
                     dialog.dispose();
                 } else if (dialog.stage == 22) {
                     if (dialog.firstPanel.isSaved()) {
-                        dialog.secondPanel.addPerson(dialog.firstPanel.getPerson());
+                        dialog.secondPanel.selectPerson(dialog.firstPanel.getPerson());
                     }
                     dialog.showPanel(dialog.secondPanel);
                 }
@@ -75,7 +75,7 @@ class PersonEditorListener implements InterformListener {
             // Same as stage 22 of code 45, but done whatever the stage.
             case 43:
                 if (dialog.firstPanel.isSaved()) {
-                    dialog.secondPanel.addPerson(dialog.firstPanel.getPerson());
+                    dialog.secondPanel.selectPerson(dialog.firstPanel.getPerson());
                 }
                 dialog.showPanel(dialog.secondPanel);
                 break;

@@ -4,7 +4,7 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 /**
- * Passes each focus-lost event unchanged to the panel's setSmartDocAddr.
+ * Passes each focus-lost event unchanged to the panel's onBirthDateFocusLost.
  */
 class PersonInputFocusLostAdapterA extends FocusAdapter {
 
@@ -17,7 +17,7 @@ class PersonInputFocusLostAdapterA extends FocusAdapter {
 
     @Override
     public void focusLost(FocusEvent e) {
-        panel.setSmartDocAddr(e);
+        panel.onBirthDateFocusLost(e);
     }
 
 }

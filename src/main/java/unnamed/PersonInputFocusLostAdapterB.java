@@ -4,7 +4,7 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 /**
- * Passes each focus-lost event unchanged to the panel's lkDocAdrFocusLost.
+ * Passes each focus-lost event unchanged to the panel's onFocusLostValidate.
  */
 class PersonInputFocusLostAdapterB extends FocusAdapter {
 
@@ -17,7 +17,7 @@ class PersonInputFocusLostAdapterB extends FocusAdapter {
 
     @Override
     public void focusLost(FocusEvent e) {
-        panel.lkDocAdrFocusLost(e);
+        panel.onFocusLostValidate(e);
     }
 
 }

@@ -4,7 +4,7 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 /**
- * Passes each focus-lost event unchanged to the panel's lkAdrFocusLost.
+ * Passes each focus-lost event unchanged to the panel's onNameFocusLost.
  */
 class PersonInputFocusLostAdapterC extends FocusAdapter {
 
@@ -17,7 +17,7 @@ class PersonInputFocusLostAdapterC extends FocusAdapter {
 
     @Override
     public void focusLost(FocusEvent e) {
-        panel.lkAdrFocusLost(e);
+        panel.onNameFocusLost(e);
     }
 
 }

@@ -4,7 +4,7 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 /**
- * Passes each typed key unchanged to the panel's addressKeyTyped.
+ * Passes each typed key unchanged to the panel's onPatronymicKey.
  */
 class PersonInputKeyTypedAdapterA extends KeyAdapter {
 
@@ -17,7 +17,7 @@ class PersonInputKeyTypedAdapterA extends KeyAdapter {
 
     @Override
     public void keyTyped(KeyEvent e) {
-        panel.addressKeyTyped(e);
+        panel.onPatronymicKey(e);
     }
 
 }

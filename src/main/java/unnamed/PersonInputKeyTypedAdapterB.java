@@ -4,7 +4,7 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 /**
- * Passes each typed key unchanged to the panel's lkDocAdrKeyTyped.
+ * Passes each typed key unchanged to the panel's onSurnameKey.
  */
 class PersonInputKeyTypedAdapterB extends KeyAdapter {
 
@@ -17,7 +17,7 @@ class PersonInputKeyTypedAdapterB extends KeyAdapter {
 
     @Override
     public void keyTyped(KeyEvent e) {
-        panel.lkDocAdrKeyTyped(e);
+        panel.onSurnameKey(e);
     }
 
 }

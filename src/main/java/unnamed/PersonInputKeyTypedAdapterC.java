@@ -4,7 +4,7 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 /**
- * Passes each typed key unchanged to the panel's lkAdrKeyTyped.
+ * Passes each typed key unchanged to the panel's onNameKey.
  */
 class PersonInputKeyTypedAdapterC extends KeyAdapter {
 
@@ -17,7 +17,7 @@ class PersonInputKeyTypedAdapterC extends KeyAdapter {
 
     @Override
     public void keyTyped(KeyEvent e) {
-        panel.lkAdrKeyTyped(e);
+        panel.onNameKey(e);
     }
 
 }

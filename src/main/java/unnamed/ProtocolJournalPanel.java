@@ -87,6 +87,7 @@ public class ProtocolJournalPanel extends javax.swing.JPanel  {
 			// equal one of the month entries or the selection stays as it was.
 			monthComboBox.setSelectedItem(month);
 			String year = Integer.toString(calendar.get(Calendar.YEAR));
+			for (int y = 2024; y <= calendar.get(Calendar.YEAR); y++) yearComboBox.addItem(Integer.toString(y));
 			// Only years present in the year list can be selected; any other year leaves the
 			// previous selection in place, and the period is then computed from that selection.
 			yearComboBox.setSelectedItem(year);

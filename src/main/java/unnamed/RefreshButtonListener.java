@@ -9,14 +9,28 @@ import java.awt.event.ActionListener;
 class RefreshButtonListener implements ActionListener {
 
     final DeviceListPanel owner;
+    final PatientSearchPanel patientOwner;
 
     RefreshButtonListener(DeviceListPanel owner) {
         this.owner = owner;
+        this.patientOwner = null;
+    }
+
+    /**
+     * For the patient search panel, whose onRefresh clears the search.
+     */
+    RefreshButtonListener(PatientSearchPanel owner) {
+        this.owner = null;
+        this.patientOwner = owner;
     }
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        owner.onRefresh(e);
+        if (owner != null) {
+            owner.onRefresh(e);
+        } else {
+            patientOwner.onRefresh(e);
+        }
     }
 
 }

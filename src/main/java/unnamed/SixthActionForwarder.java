@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event unchanged to MainFrame.forceServerUpdate; holds no other state.
+ * Forwards each action event unchanged to MainFrame.onWindowClosing; holds no other state.
  */
 class SixthActionForwarder implements ActionListener {
 
@@ -17,6 +17,6 @@ class SixthActionForwarder implements ActionListener {
     @Override
     public void actionPerformed(ActionEvent e) {
 
-        c.forceServerUpdate(e);
+        c.onWindowClosing(e);
     }
 }

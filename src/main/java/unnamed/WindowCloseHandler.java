@@ -4,7 +4,7 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 /**
- * Both closing and closed window events dispatch the same actionHandler action, once for each
+ * Both closing and closed window events dispatch the same interformListener action, once for each
  * event.
  */
 class WindowCloseHandler extends WindowAdapter {
@@ -18,12 +18,12 @@ class WindowCloseHandler extends WindowAdapter {
     @Override
     public void windowClosing(WindowEvent we) {
 
-        c.actionHandler.action(8);
+        c.interformListener.action(8);
     }
 
     @Override
     public void windowClosed(WindowEvent e) {
 
-        c.actionHandler.action(8);
+        c.interformListener.action(8);
     }
 }
