@@ -37,7 +37,7 @@ public class DevicePickDialog extends javax.swing.JDialog {
     public void refreshAndShow()
     {
         // Reloads the list on every show, so devices edited elsewhere appear.
-        devicesPanel.updateTable(DeviceRepository.findDevicesByName(""));
+        devicesPanel.updateTable(DeviceDoctorDao.findDevicesByName(""));
         this.setVisible(true);
     }
     

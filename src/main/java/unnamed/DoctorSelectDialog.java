@@ -40,7 +40,7 @@ public class DoctorSelectDialog extends JDialog {
         // This reset makes a dialog closed without a pick report null, even if it is shown again
         // after an earlier choice.
         selectedDoctor = null;
-        doctorTable.updateTable(DoctorDao.findAllDoctors());
+        doctorTable.updateTable(DoctorRepository.findAllDoctors());
         // This call blocks until a row is clicked or the window is closed.
         setVisible(true);
     }    
