@@ -169,7 +169,7 @@ public class MainForm {
      */
     final boolean canSwitchMode() {
         if (mode == ViewMode.DRIVER_PANEL) {
-            return driverPanel.isValid();
+            return driverPanel.canClose();
         }
         return true;
     }

@@ -460,7 +460,7 @@ public class ProtocolPanel extends JPanel implements ProtocolPanelView {
         UniversalFocusPolicy policy = new UniversalFocusPolicy();
         policy.setComponents(new Component[]{
             numberField, dateGiveField, reasonField, causeDataField,
-            reasonField, divisionField, doctorField, dateBeginField, beginTimeField,
+            directionSubjectField, divisionField, doctorField, dateBeginField, beginTimeField,
             device1NameField, result1Field, dateExam1Field, exam1TimeField,
             complaintsArea, exteriorArea, vegetativeArea, walkArea, motorArea,
             speechArea,
@@ -970,6 +970,7 @@ public class ProtocolPanel extends JPanel implements ProtocolPanelView {
         this.basisButton.addActionListener(new BasisButtonListener());
         this.page1Panel.add(this.basisButton, new org.netbeans.lib.awtextra.AbsoluteConstraints(860, 90, -1, 80));
 
+        this.basisPanel.setName("LBL_BASIS");
         this.page1Panel.add(this.basisPanel, new org.netbeans.lib.awtextra.AbsoluteConstraints(170, 90, 680, 80));
 
         this.page1Scroll.setViewportView(this.page1Panel);
@@ -1701,9 +1702,6 @@ public class ProtocolPanel extends JPanel implements ProtocolPanelView {
         }
     }
 
-    /**
-     * The vegetative button calls onSaveSection3, which does not mark the form modified.
-     */
     private final class VegetativeButtonListener implements java.awt.event.ActionListener {
 
         public void actionPerformed(ActionEvent evt) {
@@ -1871,11 +1869,11 @@ public class ProtocolPanel extends JPanel implements ProtocolPanelView {
     }
 
     /**
-     * The text area is handed to the dialog. The form is marked modified only when showDialog
+     * The text area is handed to the dialog. The form is marked modified only when the dialog
      * returns true.
      */
-    private void onSaveSection1(ActionEvent evt) {
-        if (AppearanceDialog.showDialog(this.frame, this.exteriorArea)) {
+    void onSaveSection1(ActionEvent evt) {
+        if (AppearanceDialog.fillFromDialog(this.frame, this.exteriorArea)) {
             this.markModified();
         }
     }
@@ -1886,21 +1884,20 @@ public class ProtocolPanel extends JPanel implements ProtocolPanelView {
         }
     }
 
-    // Notifies the listener without marking the form as modified.
     private void onSaveSection3(ActionEvent evt) {
         if (VegetativeReactionsDialog.showDialog(this.frame, this.vegetativeArea)) {
-            this.listener.action(1);
+            this.markModified();
         }
     }
 
     final void onSaveNystagmus(ActionEvent evt) {
-        if (NystagmusDialog.showDialog(this.frame, this.nystagmArea)) {
+        if (NystagmusDialog.fillFromDialog(this.frame, this.nystagmArea)) {
             this.markModified();
         }
     }
 
     final void onSaveWalk(ActionEvent evt) {
-        if (GaitDialog.showDialog(this.frame, this.walkArea)) {
+        if (GaitDialog.askGait(this.frame, this.walkArea)) {
             this.markModified();
         }
     }
@@ -1971,13 +1968,13 @@ public class ProtocolPanel extends JPanel implements ProtocolPanelView {
      * Marks the form modified only when the dialog returns true.
      */
     final void onSaveComplaints(ActionEvent evt) {
-        if (ComplaintsDialog.showDialog(this.frame, this.complaintsArea)) {
+        if (ComplaintsDialog.askComplaints(this.frame, this.complaintsArea)) {
             this.markModified();
         }
     }
 
     final void onSavePsychic(ActionEvent evt) {
-        if (PsychiatricChangesDialog.showDialog(this.frame, this.psychicArea)) {
+        if (PsychiatricChangesDialog.askChanges(this.frame, this.psychicArea)) {
             this.markModified();
         }
     }
@@ -1989,7 +1986,7 @@ public class ProtocolPanel extends JPanel implements ProtocolPanelView {
     }
 
     final void onSaveMotor(ActionEvent evt) {
-        if (MotorSphereDialog.showDialog(this.frame, this.motorArea)) {
+        if (MotorSphereDialog.fillFromDialog(this.frame, this.motorArea)) {
             this.markModified();
         }
     }
@@ -1998,7 +1995,7 @@ public class ProtocolPanel extends JPanel implements ProtocolPanelView {
      * Only enables or disables the second-exam controls. Values already entered there, and
      * device2, are kept and still saved. The form is not marked modified here.
      */
-    private void onFirstNegativeChanged(ItemEvent evt) {
+    void onFirstNegativeChanged(ItemEvent evt) {
         if (this.firstNegativeCheck.isSelected()) {
             this.device2Button.setEnabled(false);
             this.clearDevice2Button.setEnabled(false);
@@ -2261,6 +2258,7 @@ public class ProtocolPanel extends JPanel implements ProtocolPanelView {
     private javax.swing.JPanel actionsPanel;
     private javax.swing.JButton referenceButton;
     private javax.swing.JLabel personLabel;
+    private javax.swing.JLabel placeLabel;
     private ru.medsoftpro.util.LblScrollPanel personPanel;
     private javax.swing.JButton personButton;
     private javax.swing.JTabbedPane tabbedPane;

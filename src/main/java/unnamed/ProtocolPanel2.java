@@ -687,7 +687,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         policy.setComponents(new Component[]
         {
             // Раздел общих данных
-            numberField, giveDateField, reasonField, causeDataField, reasonField, divisionField, doctorField, beginDateField, beginTimeField,
+            numberField, giveDateField, reasonField, causeDataField, directionSubjectField, divisionField, doctorField, beginDateField, beginTimeField,
 
             // Блок первого исследования
             device1NameField, result1Field, exam1DateField, exam1TimeField,
@@ -1036,7 +1036,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         giveDateButton.setMinimumSize(new Dimension(25, 25));
         giveDateButton.setName("BTN_DATE_GIVE");
         giveDateButton.setPreferredSize(new Dimension(25, 25));
-        giveDateButton.addActionListener(new GiveDateButtonListener(this));
+        giveDateButton.addActionListener(new PickGiveDateForwarder(this));
         page1Panel.add(giveDateButton, new AbsoluteConstraints(380, 9, 23, 23));
 
         dateLabel.setFont(new Font("Tahoma", 0, 14));
@@ -1073,7 +1073,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         beginDateButton.setMinimumSize(new Dimension(25, 25));
         beginDateButton.setName("BTN_DATE_BEGIN");
         beginDateButton.setPreferredSize(new Dimension(25, 25));
-        beginDateButton.addActionListener(new BeginDateButtonListener(this));
+        beginDateButton.addActionListener(new PickBeginDateForwarder(this));
         page1Panel.add(beginDateButton, new AbsoluteConstraints(310, 329, 23, 23));
 
         beginTimeLabel.setFont(new Font("Tahoma", 0, 12));
@@ -1093,14 +1093,14 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         beginTimeButton.setMinimumSize(new Dimension(25, 25));
         beginTimeButton.setName("BTN_TIME_BEGIN");
         beginTimeButton.setPreferredSize(new Dimension(20, 40));
-        beginTimeButton.addActionListener(new BeginTimeButtonListener(this));
+        beginTimeButton.addActionListener(new PersonFormActionListenerF(this));
         page1Panel.add(beginTimeButton, new AbsoluteConstraints(460, 329, 23, 23));
 
         doctorButton.setIcon(new ImageIcon(getClass().getResource("/image/pencil.png")));
         doctorButton.setMinimumSize(new Dimension(25, 25));
         doctorButton.setName("BTN_DOCTOR");
         doctorButton.setPreferredSize(new Dimension(20, 34));
-        doctorButton.addActionListener(new DoctorButtonListener(this));
+        doctorButton.addActionListener(new PersonFormActionListenerK(this));
         page1Panel.add(doctorButton, new AbsoluteConstraints(600, 269, 50, 23));
 
         doctorField.setEditable(false);
@@ -1179,7 +1179,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         exam1DateButton.setMinimumSize(new Dimension(25, 25));
         exam1DateButton.setName("BTN_DATE_EXAM_1");
         exam1DateButton.setPreferredSize(new Dimension(25, 25));
-        exam1DateButton.addActionListener(new Exam1DateButtonListener(this));
+        exam1DateButton.addActionListener(new PersonFormActionListenerL(this));
         page1Panel.add(exam1DateButton, new AbsoluteConstraints(570, 439, 23, 23));
 
         exam1Label.setFont(new Font("Tahoma", 0, 12));
@@ -1200,14 +1200,14 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         exam1TimeButton.setMinimumSize(new Dimension(25, 25));
         exam1TimeButton.setName("BTN_TIME_EXAM_1");
         exam1TimeButton.setPreferredSize(new Dimension(20, 40));
-        exam1TimeButton.addActionListener(new Exam1TimeButtonListener(this));
+        exam1TimeButton.addActionListener(new PersonFormActionListenerM(this));
         page1Panel.add(exam1TimeButton, new AbsoluteConstraints(680, 439, 23, 23));
 
         device1Button.setIcon(new ImageIcon(getClass().getResource("/image/pencil.png")));
         device1Button.setMinimumSize(new Dimension(25, 25));
         device1Button.setName("BTN_DEVICE_1");
         device1Button.setPreferredSize(new Dimension(20, 40));
-        device1Button.addActionListener(new Device1ButtonListener(this));
+        device1Button.addActionListener(new PersonFormActionListenerN(this));
         page1Panel.add(device1Button, new AbsoluteConstraints(700, 409, 50, 23));
 
         clearDevice1Button.setIcon(new ImageIcon(getClass().getResource("/image/clear.png")));
@@ -1215,7 +1215,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         clearDevice1Button.setMinimumSize(new Dimension(25, 25));
         clearDevice1Button.setName("BTN_CLEAR_1");
         clearDevice1Button.setPreferredSize(new Dimension(20, 40));
-        clearDevice1Button.addActionListener(new ClearDevice1ButtonListener(this));
+        clearDevice1Button.addActionListener(new PersonFormActionListenerO(this));
         page1Panel.add(clearDevice1Button, new AbsoluteConstraints(760, 409, 30, 23));
 
         directionLabel.setFont(new Font("Tahoma", 0, 12));
@@ -1234,8 +1234,9 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         basisButton.setMinimumSize(new Dimension(25, 25));
         basisButton.setName("BTN_BASIS");
         basisButton.setPreferredSize(new Dimension(20, 34));
-        basisButton.addActionListener(new BasisButtonListener(this));
+        basisButton.addActionListener(new PersonFormActionListenerP(this));
         page1Panel.add(basisButton, new AbsoluteConstraints(870, 90, -1, 80));
+        basisPanel.setName("LBL_BASIS");
         page1Panel.add(basisPanel, new AbsoluteConstraints(180, 90, 680, 80));
 
         page1Scroll.setViewportView(page1Panel);
@@ -1261,7 +1262,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         speechButton.setMinimumSize(new Dimension(25, 25));
         speechButton.setName("BTN_SPEECH");
         speechButton.setPreferredSize(new Dimension(20, 40));
-        speechButton.addActionListener(new SpeechButtonListener(this));
+        speechButton.addActionListener(new SharedActionForwarder(this));
         page2Panel.add(speechButton, new AbsoluteConstraints(880, 280, -1, 34));
 
         walkLabel.setFont(new Font("Tahoma", 0, 12));
@@ -1281,7 +1282,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         walkButton.setMinimumSize(new Dimension(25, 25));
         walkButton.setName("BTN_WALK");
         walkButton.setPreferredSize(new Dimension(20, 40));
-        walkButton.addActionListener(new WalkButtonListener(this));
+        walkButton.addActionListener(new EditWalkForwarder(this));
         page2Panel.add(walkButton, new AbsoluteConstraints(420, 340, -1, 34));
 
         preciseLabel.setFont(new Font("Tahoma", 0, 12));
@@ -1396,7 +1397,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         vegetativeButton.setMinimumSize(new Dimension(25, 25));
         vegetativeButton.setName("BTN_VEGETATIVE");
         vegetativeButton.setPreferredSize(new Dimension(20, 40));
-        vegetativeButton.addActionListener(new VegetativeButtonListener(this));
+        vegetativeButton.addActionListener(new SharedEventForwarder(this));
         page2Panel.add(vegetativeButton, new AbsoluteConstraints(420, 160, -1, 34));
 
         lightReactionCombo.setEditable(true);
@@ -1433,7 +1434,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         nystagmusButton.setMinimumSize(new Dimension(25, 25));
         nystagmusButton.setName("BTN_NISTAGM");
         nystagmusButton.setPreferredSize(new Dimension(20, 40));
-        nystagmusButton.addActionListener(new NystagmusButtonListener(this));
+        nystagmusButton.addActionListener(new EditNystagmForwarder(this));
         page2Panel.add(nystagmusButton, new AbsoluteConstraints(880, 160, -1, 34));
 
         nystagmArea.setColumns(20);
@@ -1466,28 +1467,28 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         psychicButton.setMinimumSize(new Dimension(25, 25));
         psychicButton.setName("BTN_PSICHIK");
         psychicButton.setPreferredSize(new Dimension(20, 40));
-        psychicButton.addActionListener(new PsychicButtonListener(this));
+        psychicButton.addActionListener(new EditPsychicForwarder(this));
         page2Panel.add(psychicButton, new AbsoluteConstraints(420, 100, -1, 34));
 
         shulteButton.setIcon(new ImageIcon(getClass().getResource("/image/pencil.png")));
         shulteButton.setMinimumSize(new Dimension(25, 25));
         shulteButton.setName("BTN_SHULTE");
         shulteButton.setPreferredSize(new Dimension(20, 40));
-        shulteButton.addActionListener(new ShulteButtonListener(this));
+        shulteButton.addActionListener(new EditShulteForwarder(this));
         page2Panel.add(shulteButton, new AbsoluteConstraints(880, 100, -1, 34));
 
         motorButton.setIcon(new ImageIcon(getClass().getResource("/image/pencil.png")));
         motorButton.setMinimumSize(new Dimension(25, 25));
         motorButton.setName("BTN_MOTOR");
         motorButton.setPreferredSize(new Dimension(20, 40));
-        motorButton.addActionListener(new MotorButtonListener(this));
+        motorButton.addActionListener(new EditMotorForwarder(this));
         page2Panel.add(motorButton, new AbsoluteConstraints(420, 280, -1, 34));
 
         exteriorButton.setIcon(new ImageIcon(getClass().getResource("/image/pencil.png")));
         exteriorButton.setMinimumSize(new Dimension(25, 25));
         exteriorButton.setName("BTN_EXTERIOR");
         exteriorButton.setPreferredSize(new Dimension(20, 34));
-        exteriorButton.addActionListener(new ExteriorButtonListener(this));
+        exteriorButton.addActionListener(new SharedResetForwarder(this));
         page2Panel.add(exteriorButton, new AbsoluteConstraints(420, 30, -1, 40));
 
         exteriorArea.setColumns(20);
@@ -1520,7 +1521,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         complaintsButton.setMinimumSize(new Dimension(25, 25));
         complaintsButton.setName("BTN_COMPLAINTS");
         complaintsButton.setPreferredSize(new Dimension(20, 34));
-        complaintsButton.addActionListener(new ComplaintsButtonListener(this));
+        complaintsButton.addActionListener(new EditComplaintsForwarder(this));
         page2Panel.add(complaintsButton, new AbsoluteConstraints(880, 30, -1, 40));
 
         page2Scroll.setViewportView(page2Panel);
@@ -1570,7 +1571,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         device2Button.setMinimumSize(new Dimension(25, 25));
         device2Button.setName("BTN_DEVICE_2");
         device2Button.setPreferredSize(new Dimension(20, 40));
-        device2Button.addActionListener(new Device2ButtonListener(this));
+        device2Button.addActionListener(new ChooseDevice2Forwarder(this));
         page3Panel.add(device2Button, new AbsoluteConstraints(690, 79, 50, 23));
 
         endDateLabel.setFont(new Font("Tahoma", 0, 12));
@@ -1589,7 +1590,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         endDateButton.setMinimumSize(new Dimension(25, 25));
         endDateButton.setName("BTN_DATE_END");
         endDateButton.setPreferredSize(new Dimension(25, 25));
-        endDateButton.addActionListener(new EndDateButtonListener(this));
+        endDateButton.addActionListener(new PickEndDateForwarder(this));
         page3Panel.add(endDateButton, new AbsoluteConstraints(320, 389, 23, 23));
 
         endTimeLabel.setFont(new Font("Tahoma", 0, 12));
@@ -1605,7 +1606,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         endTimeButton.setMinimumSize(new Dimension(25, 25));
         endTimeButton.setName("BTN_TIME_END");
         endTimeButton.setPreferredSize(new Dimension(20, 40));
-        endTimeButton.addActionListener(new EndTimeButtonListener(this));
+        endTimeButton.addActionListener(new SetEndFromExam1Forwarder(this));
         page3Panel.add(endTimeButton, new AbsoluteConstraints(470, 389, 23, 23));
 
         device2UnitField.setEditable(false);
@@ -1634,7 +1635,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         exam2DateButton.setMinimumSize(new Dimension(25, 25));
         exam2DateButton.setName("BTN_DATE_EXAM_2");
         exam2DateButton.setPreferredSize(new Dimension(25, 25));
-        exam2DateButton.addActionListener(new Exam2DateButtonListener(this));
+        exam2DateButton.addActionListener(new PickExam2DateForwarder(this));
         page3Panel.add(exam2DateButton, new AbsoluteConstraints(560, 109, 23, 23));
 
         exam2TimeField.setFont(new Font("Tahoma", 0, 12));
@@ -1646,7 +1647,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         exam2TimeButton.setMinimumSize(new Dimension(25, 25));
         exam2TimeButton.setName("BTN_TIME_EXAM_2");
         exam2TimeButton.setPreferredSize(new Dimension(20, 40));
-        exam2TimeButton.addActionListener(new Exam2TimeButtonListener(this));
+        exam2TimeButton.addActionListener(new SetExam2FromExam1Forwarder(this));
         page3Panel.add(exam2TimeButton, new AbsoluteConstraints(670, 109, 23, 23));
 
         collectHintLabel.setFont(new Font("Tahoma", 0, 12));
@@ -1659,7 +1660,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         clearDevice2Button.setMinimumSize(new Dimension(25, 25));
         clearDevice2Button.setName("BTN_CLEAR_2");
         clearDevice2Button.setPreferredSize(new Dimension(20, 40));
-        clearDevice2Button.addActionListener(new ClearDevice2ButtonListener(this));
+        clearDevice2Button.addActionListener(new ClearDevice2Forwarder(this));
         page3Panel.add(clearDevice2Button, new AbsoluteConstraints(750, 79, 30, 23));
 
         chemLabel.setFont(new Font("Tahoma", 0, 12));
@@ -1679,7 +1680,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         collectDateButton.setMinimumSize(new Dimension(25, 25));
         collectDateButton.setName("BTN_DATE_COLLECT");
         collectDateButton.setPreferredSize(new Dimension(25, 25));
-        collectDateButton.addActionListener(new CollectDateButtonListener(this));
+        collectDateButton.addActionListener(new PersonFormActionListenerA(this));
         page3Panel.add(collectDateButton, new AbsoluteConstraints(340, 179, 23, 23));
 
         collectTimeField.setFont(new Font("Tahoma", 0, 12));
@@ -1691,7 +1692,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         collectTimeButton.setMinimumSize(new Dimension(25, 25));
         collectTimeButton.setName("BTN_TIME_COLLECT");
         collectTimeButton.setPreferredSize(new Dimension(20, 40));
-        collectTimeButton.addActionListener(new CollectTimeButtonListener(this));
+        collectTimeButton.addActionListener(new PersonFormActionListenerB(this));
         page3Panel.add(collectTimeButton, new AbsoluteConstraints(450, 179, 23, 23));
 
         anotherArea.setColumns(20);
@@ -1729,7 +1730,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         verdictDateButton.setMinimumSize(new Dimension(25, 25));
         verdictDateButton.setName("BTN_DATE_VERDICT");
         verdictDateButton.setPreferredSize(new Dimension(25, 25));
-        verdictDateButton.addActionListener(new VerdictDateButtonListener(this));
+        verdictDateButton.addActionListener(new PersonFormActionListenerC(this));
         page3Panel.add(verdictDateButton, new AbsoluteConstraints(270, 479, 23, 23));
 
         exam2HintLabel.setFont(new Font("Tahoma", 0, 12));
@@ -1740,7 +1741,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         firstNegativeCheck.setFont(new Font("Tahoma", 0, 12));
         firstNegativeCheck.setText("\u043d\u0435 \u043f\u0440\u043e\u0432\u043e\u0434\u0438\u043b\u043e\u0441\u044c \u0432 \u0441\u0432\u044f\u0437\u0438 \u0441 \u043e\u0442\u0440\u0438\u0446\u0430\u0442\u0435\u043b\u044c\u043d\u044b\u043c \u0440\u0435\u0437\u0443\u043b\u044c\u0442\u0430\u0442\u043e\u043c \u043f\u0435\u0440\u0432\u043e\u0433\u043e \u0438\u0441\u0441\u043b\u0435\u0434\u043e\u0432\u0430\u043d\u0438\u044f");
         firstNegativeCheck.setName("FIRST_NEGATIVE");
-        firstNegativeCheck.addItemListener(new FirstNegativeCheckListener(this));
+        firstNegativeCheck.addItemListener(new PersonFormItemListener(this));
         // Toggling this box runs firstNegativeCheckItemStateChanged, which enables or disables the
         // second-test controls.
         page3Panel.add(firstNegativeCheck, new AbsoluteConstraints(10, 50, -1, -1));
@@ -1760,7 +1761,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         clearCollectButton.setMinimumSize(new Dimension(25, 25));
         clearCollectButton.setName("BTN_CLEAR_2");
         clearCollectButton.setPreferredSize(new Dimension(20, 40));
-        clearCollectButton.addActionListener(new ClearCollectButtonListener(this));
+        clearCollectButton.addActionListener(new PersonFormActionListenerE(this));
         page3Panel.add(clearCollectButton, new AbsoluteConstraints(400, 149, 30, 23));
 
         page3Scroll.setViewportView(page3Panel);
@@ -1793,7 +1794,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         add(personPanel, constraints2);
 
         personButton.setIcon(new ImageIcon(getClass().getResource("/image/edit_22.png")));
-        personButton.addActionListener(new PersonButtonListener(this));
+        personButton.addActionListener(new PersonFormActionListenerG(this));
         GridBagConstraints constraints3 = new GridBagConstraints();
         constraints3.gridx = 1;
         constraints3.gridy = 1;
@@ -1810,7 +1811,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         actButton.setMinimumSize(new Dimension(140, 25));
         actButton.setName("");
         actButton.setPreferredSize(new Dimension(140, 25));
-        actButton.addActionListener(new ActButtonListener(this));
+        actButton.addActionListener(new PersonFormActionListenerH(this));
         GridBagConstraints constraints4 = new GridBagConstraints();
         constraints4.gridx = 0;
         constraints4.gridy = 0;
@@ -1824,7 +1825,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         referenceButton.setMinimumSize(new Dimension(140, 25));
         referenceButton.setName("");
         referenceButton.setPreferredSize(new Dimension(140, 25));
-        referenceButton.addActionListener(new ReferenceButtonListener(this));
+        referenceButton.addActionListener(new PersonFormActionListenerI(this));
         GridBagConstraints constraints5 = new GridBagConstraints();
         constraints5.gridx = 0;
         constraints5.gridy = 1;
@@ -1838,7 +1839,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         directionButton.setMinimumSize(new Dimension(140, 25));
         directionButton.setName("");
         directionButton.setPreferredSize(new Dimension(140, 25));
-        directionButton.addActionListener(new DirectionButtonListener(this));
+        directionButton.addActionListener(new PersonFormActionListenerJ(this));
         GridBagConstraints constraints6 = new GridBagConstraints();
         constraints6.gridx = 0;
         constraints6.gridy = 2;
@@ -1868,37 +1869,37 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
      * Each dialog-backed text area is marked modified only when its edit dialog reports a change.
      */
     void exteriorButtonActionPerformed(ActionEvent event) {
-        if (ExteriorDialog.edit(frame, exteriorArea)) {
+        if (AppearanceDialog.fillFromDialog(frame, exteriorArea)) {
             markModified();
         }
     }
 
     void speechButtonActionPerformed(ActionEvent event) {
-        if (SpeechDialog.edit(frame, speechArea)) {
+        if (SpeechAbilityDialog.showDialog(frame, speechArea)) {
             markModified();
         }
     }
 
     void vegetativeButtonActionPerformed(ActionEvent event) {
-        if (VegetativeDialog.edit(frame, vegetativeArea)) {
+        if (VegetativeReactionsDialog.showDialog(frame, vegetativeArea)) {
             markModified();
         }
     }
 
-    final void nystagmusButtonActionPerformed(ActionEvent event) {
-        if (NystagmusDialog.edit(frame, nystagmArea)) {
+    final void editNystagm(ActionEvent event) {
+        if (NystagmusDialog.fillFromDialog(frame, nystagmArea)) {
             markModified();
         }
     }
 
-    final void walkButtonActionPerformed(ActionEvent event) {
-        if (WalkDialog.edit(frame, walkArea)) {
+    final void editWalk(ActionEvent event) {
+        if (GaitDialog.askGait(frame, walkArea)) {
             markModified();
         }
     }
 
     // подставляет текущие дату и время начала освидетельствования
-    final void beginTimeButtonActionPerformed(ActionEvent event) {
+    final void setCurrentBeginTime(ActionEvent event) {
         // Fills the start fields with the current moment. Two separate new Date() calls are used,
         // so just before midnight the time can come from one day and the date from the next.
         DateFormat timeFormat = DateFormat.getTimeInstance(DateFormat.SHORT);
@@ -1914,68 +1915,68 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         markModified();
     }
 
-    final void endTimeButtonActionPerformed(ActionEvent event) {
+    final void setEndFromExam1(ActionEvent event) {
         // The end time is 25 minutes after the first breath test, not after the start of the
         // examination.
         shiftTimeAndDate(exam1TimeField, exam1DateField, endTimeField, endDateField, 25);
     }
 
-    final void exam1TimeButtonActionPerformed(ActionEvent event) {
+    final void setExam1FromBegin(ActionEvent event) {
         // The first breath test time is the start time plus 2 minutes, so the start date and time
         // must be filled in first.
         shiftTimeAndDate(beginTimeField, beginDateField, exam1TimeField, exam1DateField, 2);
     }
 
-    final void exam2TimeButtonActionPerformed(ActionEvent event) {
+    final void setExam2FromExam1(ActionEvent event) {
         // The second breath test time is 20 minutes after the first test. Example: first test at
         // 10:02 gives 10:22.
         shiftTimeAndDate(exam1TimeField, exam1DateField, exam2TimeField, exam2DateField, 20);
     }
 
-    final void clearDevice1ButtonActionPerformed(ActionEvent event) {
+    final void clearDevice1(ActionEvent event) {
         clearDevice(clearDevice1Button);
     }
 
-    final void clearDevice2ButtonActionPerformed(ActionEvent event) {
+    final void clearDevice2(ActionEvent event) {
         clearDevice(clearDevice2Button);
     }
 
-    final void device1ButtonActionPerformed(ActionEvent event) {
+    final void chooseDevice1(ActionEvent event) {
         chooseDevice(device1Button);
     }
 
-    final void collectTimeButtonActionPerformed(ActionEvent event) {
+    final void setCollectFromExam1(ActionEvent event) {
         // The sample collection time is 23 minutes after the first test, so it is also computed
         // from the first test fields and not from the second.
         shiftTimeAndDate(exam1TimeField, exam1DateField, collectTimeField, collectDateField, 23);
     }
 
-    final void complaintsButtonActionPerformed(ActionEvent event) {
-        if (ComplaintsDialog.edit(frame, complaintsArea)) {
+    final void editComplaints(ActionEvent event) {
+        if (ComplaintsDialog.askComplaints(frame, complaintsArea)) {
             markModified();
         }
     }
 
-    final void psychicButtonActionPerformed(ActionEvent event) {
-        if (PsychicDialog.edit(frame, psychicArea)) {
+    final void editPsychic(ActionEvent event) {
+        if (PsychiatricChangesDialog.askChanges(frame, psychicArea)) {
             markModified();
         }
     }
 
-    final void shulteButtonActionPerformed(ActionEvent event) {
-        if (ShulteDialog.edit(frame, shulteArea)) {
+    final void editShulte(ActionEvent event) {
+        if (ShulteResultDialog.showDialog(frame, shulteArea)) {
             markModified();
         }
     }
 
-    final void motorButtonActionPerformed(ActionEvent event) {
-        if (MotorDialog.edit(frame, motorArea)) {
+    final void editMotor(ActionEvent event) {
+        if (MotorSphereDialog.fillFromDialog(frame, motorArea)) {
             markModified();
         }
     }
 
     // второе исследование не проводилось - блокируем его поля
-    void firstNegativeCheckItemStateChanged(ItemEvent event) {
+    void setInvType(ItemEvent event) {
         if (firstNegativeCheck.isSelected()) {
             device2Button.setEnabled(false);
             clearDevice2Button.setEnabled(false);
@@ -2009,15 +2010,15 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
      * The dialog starts from the current basis number. A null result still replaces basisNumber,
      * but the basis panel, the reason field and the modified flag stay as they were.
      */
-    final void basisButtonActionPerformed(ActionEvent event) {
-        BasisDialog dialog = new BasisDialog(frame, true);
-        dialog.showDialog(basisNumber);
-        basisNumber = dialog.getBasisNumber();
+    final void chooseBasis(ActionEvent event) {
+        WitnessSelectionDialog dialog = new WitnessSelectionDialog(frame, true);
+        dialog.showWithSelection(basisNumber);
+        basisNumber = dialog.getSelectedCode();
         if (basisNumber != null) {
             ExamReasonCatalog examReasonCatalog = new ExamReasonCatalog();
             basisPanel.setText(examReasonCatalog.buildDescription(basisNumber));
             // Choosing a basis overwrites anything typed into the reason field.
-            reasonField.setText(examReasonCatalog.buildReasonText(basisNumber));
+            reasonField.setText(examReasonCatalog.getTitle(basisNumber));
             markModified();
         }
     }
@@ -2026,9 +2027,9 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
      * A cancelled pick sets doctor to null while the doctor field keeps its old text. On save,
      * copyDoctorToEntity then leaves the protocol's doctor data unchanged.
      */
-    final void doctorButtonActionPerformed(ActionEvent event) {
-        DoctorPickDialog dialog = new DoctorPickDialog(frame);
-        dialog.refreshAndShow();
+    final void chooseDoctor(ActionEvent event) {
+        DoctorSelectDialog dialog = new DoctorSelectDialog(frame);
+        dialog.showDoctors();
         doctor = dialog.getSelectedDoctor();
         if (doctor != null) {
             doctorField.setText(doctor.getSurname() + " " + doctor.getName() + " " + doctor.getPatronymic());
@@ -2040,10 +2041,10 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
      * The dialog edits the shared Person object directly. Only the summary text is refreshed here,
      * and the form is not marked modified.
      */
-    final void personButtonActionPerformed(ActionEvent event) {
-        PersonEditDialog dialog = new PersonEditDialog(frame);
-        dialog.setPerson(person);
-        if (dialog.showDialog()) {
+    final void choosePerson(ActionEvent event) {
+        PersonCardDialog dialog = new PersonCardDialog(frame);
+        dialog.open(person);
+        if (dialog.isConfirmed()) {
             personPanel.setText(FormUtils.describePatient(person));
             listener.action(4);
         }
@@ -2052,35 +2053,35 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
     /**
      * Date fields that are not editable can be filled only through these calendar buttons.
      */
-    final void giveDateButtonActionPerformed(ActionEvent event) {
+    final void pickGiveDate(ActionEvent event) {
         SOptionPane.setDateFromCalendarInField(frame, giveDateField);
     }
 
-    final void beginDateButtonActionPerformed(ActionEvent event) {
+    final void pickBeginDate(ActionEvent event) {
         SOptionPane.setDateFromCalendarInField(frame, beginDateField);
     }
 
-    final void exam1DateButtonActionPerformed(ActionEvent event) {
+    final void pickExam1Date(ActionEvent event) {
         SOptionPane.setDateFromCalendarInField(frame, exam1DateField);
     }
 
-    final void exam2DateButtonActionPerformed(ActionEvent event) {
+    final void pickExam2Date(ActionEvent event) {
         SOptionPane.setDateFromCalendarInField(frame, exam2DateField);
     }
 
-    final void collectDateButtonActionPerformed(ActionEvent event) {
+    final void pickCollectDate(ActionEvent event) {
         SOptionPane.setDateFromCalendarInField(frame, collectDateField);
     }
 
-    final void endDateButtonActionPerformed(ActionEvent event) {
+    final void pickEndDate(ActionEvent event) {
         SOptionPane.setDateFromCalendarInField(frame, endDateField);
     }
 
-    final void verdictDateButtonActionPerformed(ActionEvent event) {
+    final void pickVerdictDate(ActionEvent event) {
         SOptionPane.setDateFromCalendarInField(frame, verdictDateField);
     }
 
-    final void device2ButtonActionPerformed(ActionEvent event) {
+    final void chooseDevice2(ActionEvent event) {
         chooseDevice(device2Button);
     }
 
@@ -2088,28 +2089,40 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
      * Each print action saves and validates first, through saveBeforeReport, so the report is
      * built from the stored protocol.
      */
-    final void actButtonActionPerformed(ActionEvent event) {
+    final void printAct(ActionEvent event) {
         if (saveBeforeReport()) {
-            new ActPrintDialog(frame, this).print(protocol);
+            new ProtocolPrinter(frame, this).printProtocol(protocol);
         }
     }
 
-    final void referenceButtonActionPerformed(ActionEvent event) {
+    final void printReference(ActionEvent event) {
         if (saveBeforeReport()) {
-            new ReferencePrintDialog(frame).print(protocol);
+            new UncompleteDialog(frame).open(protocol);
         }
     }
 
-    final void directionButtonActionPerformed(ActionEvent event) {
+    final void printDirection(ActionEvent event) {
         if (saveBeforeReport()) {
-            new DirectionPrintDialog(frame).print(protocol);
+            new Form452Dialog(frame).showProtocol(protocol);
         }
     }
 
     /**
      * Clears only the combo's selection. The form is not marked modified here.
      */
-    final void clearCollectButtonActionPerformed(ActionEvent event) {
+    final void clearObjectCollect(ActionEvent event) {
         objectCollectCombo.setSelectedItem(null);
+    }
+
+    static void onSharedAction(ProtocolPanel2 panel, ActionEvent event) {
+        panel.speechButtonActionPerformed(event);
+    }
+
+    static void onSharedEvent(ProtocolPanel2 panel, ActionEvent event) {
+        panel.vegetativeButtonActionPerformed(event);
+    }
+
+    static void onSharedReset(ProtocolPanel2 panel, ActionEvent event) {
+        panel.exteriorButtonActionPerformed(event);
     }
 }

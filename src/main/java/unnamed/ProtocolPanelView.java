@@ -6,15 +6,14 @@ import alcohol.entity.Protocol;
 import javax.swing.JPanel;
 
 /**
- * setVisible and isValid match java.awt.Component signatures, so Swing component subclasses
- * inherit them.
+ * setVisible matches the java.awt.Component signature, so Swing component subclasses inherit it.
  */
 public interface ProtocolPanelView {
     public void setVisible(boolean visible);
 
     public JPanel getPanel();
 
-    public boolean isValid();
+    public boolean canClose();
 
     public void close();
 

@@ -257,7 +257,7 @@ public class WitnessSelectionDialog extends JDialog {
         item3Radio.setText("<html>лица, результат медицинского освидетельствования которого необходим для подтверждения либо \nопровержения факта совершения преступления или административного правонарушения, для расследования по уголовному\n делу, для объективного рассмотрения дела об административном правонарушении<html>");
         item3Radio.setActionCommand("3");
         item3Radio.setName("ITEM_3");
-        item3Radio.addActionListener(new Item3ActionListener(this));
+        item3Radio.addActionListener(new Item3SelectedForwarder(this));
         getContentPane().add(item3Radio, new org.netbeans.lib.awtextra.AbsoluteConstraints(40, 110, 690, -1));
 
         label3.setFont(new java.awt.Font("Tahoma", 0, 12));
