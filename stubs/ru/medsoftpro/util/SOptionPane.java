@@ -1,9 +1,10 @@
 package ru.medsoftpro.util;
 
 import java.awt.BorderLayout;
+import java.awt.Color;
 import java.awt.Component;
-import java.awt.Font;
 import java.awt.GridLayout;
+import java.awt.Insets;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -60,6 +61,8 @@ public final class SOptionPane {
                 current.setTime(date);
             }
             month.set(Calendar.DAY_OF_MONTH, 1);
+            title.setText("Сентябрь 0000");
+            title.setPreferredSize(title.getPreferredSize());
             JPanel top = new JPanel(new BorderLayout());
             JPanel back = new JPanel(new GridLayout(1, 2));
             back.add(button("<<", "-12"));
@@ -83,6 +86,7 @@ public final class SOptionPane {
         private JButton button(String text, String command) {
             JButton button = new JButton(text);
             button.setActionCommand(command);
+            button.setMargin(new Insets(2, 4, 2, 4));
             button.addActionListener(this);
             return button;
         }
@@ -103,11 +107,10 @@ public final class SOptionPane {
                     continue;
                 }
                 JButton button = button(Integer.toString(day), "day" + day);
-                button.setMargin(new java.awt.Insets(2, 2, 2, 2));
                 if (day == current.get(Calendar.DAY_OF_MONTH)
                         && month.get(Calendar.MONTH) == current.get(Calendar.MONTH)
                         && month.get(Calendar.YEAR) == current.get(Calendar.YEAR)) {
-                    button.setFont(button.getFont().deriveFont(Font.BOLD));
+                    button.setForeground(Color.RED);
                 }
                 days.add(button);
             }
