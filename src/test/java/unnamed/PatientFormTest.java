@@ -1,0 +1,61 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import alcohol.entity.Person;
+import alcohol.utilities.HibernateUtil;
+
+import java.awt.EventQueue;
+import java.io.File;
+import java.nio.file.Files;
+
+import javax.swing.JComboBox;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import ru.medsoftpro.util.ComponentsManager;
+import ru.medsoftpro.util.InterformListener;
+
+/**
+ * A patient typed into the patient form is saved with its address, and shows again when loaded
+ * back from the database (the address then comes as a lazy proxy).
+ */
+public class PatientFormTest {
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        System.setProperty("derby.system.home", Files.createTempDirectory("db").toString());
+        new File(System.getProperty("user.dir"), "options.dat").createNewFile();
+        new DatabaseUpdater().runUpdates();
+    }
+
+    @Test
+    public void savedPatientShowsAgain() throws Exception {
+        EventQueue.invokeAndWait(() -> {
+            PatientEditPanel panel = new PatientEditPanel();
+            panel.setOwnerAndListener(null, new InterformListener() {
+                public void action(Object o) {
+                }
+            });
+            panel.startNewPerson();
+            ComponentsManager cm = new ComponentsManager(panel);
+            panel.getSurnameField().setText("сидорова");
+            panel.getNameField().setText("Анна");
+            panel.getBirthDateField().setValue("01.02.1990");
+            ((JComboBox) cm.getMapComponents().get("SEX")).setSelectedIndex(1);
+            cm.setTextToComponent("REGION", "Тверская");
+            assertTrue(panel.canProceed());
+            Integer id = panel.getPerson().getId();
+            HibernateUtil.closeSession();
+
+            PatientEditPanel loaded = new PatientEditPanel();
+            loaded.loadPerson(PersonRepository.findPersonById(id));
+            ComponentsManager lm = new ComponentsManager(loaded);
+            assertEquals("Сидорова", lm.getTextFromComponent("SURNAME"));
+            assertEquals("01.02.1990", lm.getTextFromComponent("DATE_BIRTH"));
+            assertEquals("женский", lm.getTextFromComponent("SEX"));
+            assertEquals("Тверская", lm.getTextFromComponent("REGION"));
+        });
+    }
+}
