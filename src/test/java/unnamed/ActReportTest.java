@@ -1,0 +1,68 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import alcohol.entity.Person;
+import alcohol.entity.Protocol;
+import alcohol.utilities.HibernateUtil;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.GregorianCalendar;
+
+import javax.swing.JEditorPane;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The printed act shows the values of the act as saved and loaded back.
+ */
+public class ActReportTest {
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        System.setProperty("derby.system.home", Files.createTempDirectory("db").toString());
+        new File(System.getProperty("user.dir"), "options.dat").createNewFile();
+        new DatabaseUpdater().runUpdates();
+    }
+
+    @Test
+    public void actFormTakesItsFieldsFromTheSavedAct() throws Exception {
+        Person person = new Person();
+        person.setSurname("Иванов");
+        person.setName("Пётр");
+        person.setPatronymic("Сидорович");
+        person.setDateBirth(new GregorianCalendar(1980, 4, 17).getTime());
+        PersonRepository.savePerson(person);
+        Protocol act = new Protocol();
+        act.setPerson(person);
+        act.setNumber("117");
+        act.setDateGive(new GregorianCalendar(2024, 2, 5).getTime());
+        act.setDateBegin(new GregorianCalendar(2024, 2, 5, 10, 40).getTime());
+        act.setDoctorSurname("Петрова");
+        act.setDoctorName("Анна");
+        act.setDoctorPatronymic("Ивановна");
+        act.setDoctorPost("врач-нарколог");
+        act.setDeviceName1("Алкотектор");
+        act.setDeviceNumber1("A-55");
+        act.setDeviceUnit1("мг/л");
+        act.setResult1("0,35");
+        act.setVerdict("установлено состояние опьянения");
+        ProtocolRepository.saveProtocol(act);
+        HibernateUtil.closeSession();
+
+        DriverProtocolReport report = new DriverProtocolReport(null, ProtocolRepository.findProtocolById(act.getId()));
+        report.fillForm();
+        JEditorPane page = AccessGuardTest.find(report.components.getFrameTuning(), JEditorPane.class);
+        String text = page.getDocument().getText(0, page.getDocument().getLength());
+        assertTrue(text, text.contains("Акт №: 117"));
+        assertTrue(text, text.contains("месяц: марта"));
+        assertTrue(text, text.contains("Иванов Пётр Сидорович"));
+        assertTrue(text, text.contains("17.05.1980"));
+        assertTrue(text, text.contains("освидетельствования: 05.03.2024 10:40"));
+        assertTrue(text, text.contains("врач Петрова Анна Ивановна, врач-нарколог"));
+        assertTrue(text, text.contains("Алкотектор A-55 поверен до ; результат - 0,35 мг/л"));
+        assertTrue(text, text.contains("установлено состояние опьянения"));
+    }
+}

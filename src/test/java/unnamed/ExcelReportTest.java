@@ -1,0 +1,115 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import alcohol.entity.Person;
+import alcohol.entity.Protocol;
+
+import java.awt.EventQueue;
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Date;
+import java.util.GregorianCalendar;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+
+import jxl.Sheet;
+import jxl.Workbook;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The Excel report of an interval counts its acts by basis and verdict and lists drivers and
+ * non-drivers.
+ */
+public class ExcelReportTest {
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        System.setProperty("derby.system.home", Files.createTempDirectory("db").toString());
+        new File(System.getProperty("user.dir"), "options.dat").createNewFile();
+        new DatabaseUpdater().runUpdates();
+    }
+
+    static void act(String surname, int basis, int verdict, Date dateGive) {
+        Person person = new Person();
+        person.setSurname(surname);
+        person.setName("Иван");
+        PersonRepository.savePerson(person);
+        Protocol act = new Protocol();
+        act.setPerson(person);
+        act.setDateGive(dateGive);
+        act.setBasisNumber(basis);
+        act.setIntVerdict(verdict);
+        act.setResult1("0,4");
+        act.setDeviceUnit1("мг/л");
+        ProtocolRepository.saveProtocol(act);
+    }
+
+    @Test
+    public void reportCountsTheActsOfTheInterval() throws Exception {
+        Date march = new GregorianCalendar(2024, 2, 10).getTime();
+        act("Водитель", 1, 1, march);
+        act("Трезвый", 1, 3, march);
+        act("Работник", 5, 1, march);
+        act("Отказник", 5, 9, march);
+        act("Апрельский", 1, 1, new GregorianCalendar(2024, 3, 1).getTime());
+
+        File file = new File(Files.createTempDirectory("xls").toFile(), "report.xls");
+        ExcelReportWriter writer = new ExcelReportWriter(null, file);
+        writer.writeIntervalHeader("март 2024 г.");
+        final boolean[] answered = {false};
+        Thread answer = new Thread(() -> {
+            try {
+                while (!answered[0]) {
+                    Thread.sleep(200);
+                    for (Window w : Window.getWindows()) {
+                        if (w.isShowing() && w instanceof JDialog) {
+                            // "Открыть файл?" is answered "Отмена", so no program is started
+                            EventQueue.invokeLater(() -> button((JDialog) w, "Отмена").doClick());
+                            answered[0] = true;
+                        }
+                    }
+                }
+            } catch (InterruptedException stopped) {
+            }
+        });
+        answer.start();
+        ReportWorker worker = new ReportWorker(null, new GregorianCalendar(2024, 2, 1).getTime(),
+                new GregorianCalendar(2024, 2, 31).getTime(), writer, file);
+        worker.execute();
+        answer.join(30000);
+        assertTrue("no message after the report", answered[0]);
+
+        Workbook book = Workbook.getWorkbook(file);
+        Sheet report = book.getSheet("Отчет");
+        assertEquals("Интервал: март 2024 г.", report.getCell(2, 0).getContents());
+        assertEquals("1", report.getCell(3, 2).getContents());   // basis 1, intoxicated
+        assertEquals("1", report.getCell(4, 2).getContents());   // basis 1, sober
+        assertEquals("1", report.getCell(3, 6).getContents());   // basis 5, intoxicated
+        assertEquals("1", report.getCell(5, 6).getContents());   // basis 5, refused
+        assertEquals("", report.getCell(6, 6).getContents());
+        Sheet drivers = book.getSheet("Водители ТС");
+        assertEquals("Водитель И.", drivers.getCell(1, 3).getContents());
+        assertEquals("0,4 мг/л", drivers.getCell(2, 3).getContents());
+        assertEquals("Трезвый И.", drivers.getCell(1, 6).getContents());
+        assertEquals("Работник И.", book.getSheet("Не водители").getCell(1, 3).getContents());
+        book.close();
+    }
+
+    static AbstractButton button(java.awt.Container c, String text) {
+        for (java.awt.Component child : c.getComponents()) {
+            if (child instanceof AbstractButton && text.equals(((AbstractButton) child).getText())) {
+                return (AbstractButton) child;
+            }
+            if (child instanceof java.awt.Container) {
+                AbstractButton found = button((java.awt.Container) child, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
