@@ -8,6 +8,9 @@ import ru.medsoftpro.util.SUtil;
 
 public class SingleInstanceLock {
 
+    /** Held while the program runs: once unreachable, the collector would release the lock. */
+    private static FileLock fileLock;
+
     private static File getLockFile() {
         // The lock file sits in the working directory, so instances started from different
         // directories do not see each other's lock.
@@ -25,7 +28,7 @@ public class SingleInstanceLock {
                 lockFile.createNewFile();
             }
             // Пытаемся захватить эксклюзивную блокировку на файл
-            FileLock fileLock = new RandomAccessFile(lockFile, "rw").getChannel().tryLock();
+            fileLock = new RandomAccessFile(lockFile, "rw").getChannel().tryLock();
             if (fileLock == null) { // Приложение уже запущено
                 SUtil.Msgbox("Приложение уже запущено!");
                 return true;
