@@ -1,0 +1,154 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import alcohol.entity.Person;
+import alcohol.entity.Protocol;
+import alcohol.utilities.HibernateUtil;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.EventQueue;
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.GregorianCalendar;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.text.JTextComponent;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import ru.medsoftpro.util.SDataTextField;
+import ru.medsoftpro.util.STimeTextField;
+import ru.medsoftpro.util.ToupleTwo;
+
+/**
+ * The act panels as MainForm builds them: a new act is saved with its verdict code, an act without
+ * number and date is refused, and leaving an edited act asks to save it.
+ */
+public class ProtocolPanelTest {
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        System.setProperty("derby.system.home", Files.createTempDirectory("db").toString());
+        new File(System.getProperty("user.dir"), "options.dat").createNewFile();
+        new DatabaseUpdater().runUpdates();
+    }
+
+    @Test
+    public void refusalIsSavedWithItsCodeInBothPanels() throws Exception {
+        for (String standartPage : new String[] {"true", "false"}) {
+            MainForm form = openNewAct(standartPage);
+            EventQueue.invokeAndWait(() -> fill(form.driverPanel.getPanel(), "17"));
+            EventQueue.invokeAndWait(() -> form.applyDriverPanel());
+            Protocol act = form.driverPanel.getSelectedProtocol();
+            assertNotNull(standartPage, act.getId());
+            assertTrue("journal row", form.journalPanel.hasSelectedRow());
+            HibernateUtil.closeSession();
+            assertEquals(standartPage, Integer.valueOf(9), ProtocolRepository.findProtocolById(act.getId()).getIntVerdict());
+        }
+    }
+
+    @Test
+    public void actWithoutNumberAndDateIsRefused() throws Exception {
+        MainForm form = openNewAct("true");
+        EventQueue.invokeAndWait(() -> fill(form.driverPanel.getPanel(), ""));
+        answer("OK");
+        EventQueue.invokeAndWait(() -> form.applyDriverPanel());
+        assertNull(form.driverPanel.getSelectedProtocol().getId());
+    }
+
+    @Test
+    public void leavingAnEditedActAsksToSaveIt() throws Exception {
+        MainForm form = openNewAct("true");
+        Container panel = form.driverPanel.getPanel();
+        EventQueue.invokeAndWait(() -> fill(panel, "18"));
+        answer("ITEM_7", "ОК");
+        EventQueue.invokeAndWait(() -> find(panel, "BTN_BASIS").doClick());
+
+        answer("Отмена");
+        EventQueue.invokeAndWait(() -> form.context.getBackButton().doClick());
+        assertTrue("cancel keeps the act open", panel.isVisible());
+        answer("Да");
+        EventQueue.invokeAndWait(() -> form.context.getBackButton().doClick());
+        assertTrue("yes returns to the journal", form.journalPanel.isVisible());
+        assertNotNull("yes saves the act", form.driverPanel.getSelectedProtocol().getId());
+    }
+
+    /** The main form with the chosen act panel, showing a new act for a new patient. */
+    static MainForm openNewAct(String standartPage) throws Exception {
+        UserPropertiesStore store = new UserPropertiesStore();
+        store.getUserProperties().setProperty("STANDART_PAGE", standartPage);
+        store.updateUserProperties();
+        Person person = new Person();
+        person.setSurname("Сидоров");
+        person.setName("Олег");
+        person.setDateBirth(new GregorianCalendar(1975, 1, 3).getTime());
+        PersonRepository.savePerson(person);
+        MainForm[] form = new MainForm[1];
+        EventQueue.invokeAndWait(() -> {
+            form[0] = new MainForm();
+            form[0].showDriverJournal();
+            new JournalListener(form[0]).action(new ToupleTwo<Integer, Person>(2, person));
+        });
+        return form[0];
+    }
+
+    /** Fills every named field, choosing the refusal verdict; the act number is the given text. */
+    static void fill(Container container, String number) {
+        for (Component c : container.getComponents()) {
+            if (c instanceof SDataTextField) {
+                ((SDataTextField) c).setValue(number.isEmpty() && "DATE_GIVE".equals(c.getName()) ? "" : "05.03.2024");
+            } else if (c instanceof STimeTextField) {
+                ((STimeTextField) c).setValue("10:40");
+            } else if (c instanceof JComboBox) {
+                ((JComboBox) c).setSelectedIndex("VERDICT".equals(c.getName()) ? 2 : 0);
+            } else if (c instanceof JTextComponent && c.getName() != null) {
+                ((JTextComponent) c).setText("NUMBER".equals(c.getName()) ? number : "1");
+            } else if (c instanceof Container) {
+                fill((Container) c, number);
+            }
+        }
+    }
+
+    /** Presses, from another thread, each button of a dialog as it shows, by its text or name. */
+    static void answer(String... buttons) {
+        new Thread(() -> {
+            for (String text : buttons) {
+                for (int i = 0; i < 100; i++) {
+                    AbstractButton button = null;
+                    for (Window w : Window.getWindows()) {
+                        if (w.isShowing() && w instanceof JDialog && button == null) {
+                            button = find(w, text);
+                        }
+                    }
+                    if (button != null) {
+                        EventQueue.invokeLater(button::doClick);
+                        break;
+                    }
+                    try {
+                        Thread.sleep(100);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                }
+            }
+        }).start();
+    }
+
+    static AbstractButton find(Container container, String textOrName) {
+        for (Component c : container.getComponents()) {
+            if (c instanceof AbstractButton && (textOrName.equals(((AbstractButton) c).getText()) || textOrName.equals(c.getName()))) {
+                return (AbstractButton) c;
+            }
+            if (c instanceof Container && find((Container) c, textOrName) != null) {
+                return find((Container) c, textOrName);
+            }
+        }
+        return null;
+    }
+}
