@@ -211,7 +211,7 @@ public class ComponentsManager {
                     f.set(entity, ((SDataTextField) c).getDateValue());
                 } else if (type == String.class && (c instanceof JComboBox || c instanceof JTextComponent)) {
                     String text = getTextFromComponent(key);
-                    f.set(entity, text.isEmpty() ? null : text);
+                    f.set(entity, text);
                 }
             }
         } catch (IllegalAccessException e) {
