@@ -4,8 +4,6 @@ import static org.junit.Assert.*;
 
 import java.awt.EventQueue;
 import java.awt.Window;
-import java.io.File;
-import java.nio.file.Files;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -21,9 +19,7 @@ public class AccessGuardTest {
 
     @BeforeClass
     public static void setUp() throws Exception {
-        System.setProperty("derby.system.home", Files.createTempDirectory("db").toString());
-        new File(System.getProperty("user.dir"), "options.dat").createNewFile();
-        new DatabaseUpdater().runUpdates();
+        TestDatabase.create();
         ItemDataStore.setItemValue("LIMIT_ACCESS", "true");
         ItemDataStore.setItemValue("EDIT", "true");
         ItemDataStore.setItemValue("PASS", "secret");

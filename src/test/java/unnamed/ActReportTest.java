@@ -6,8 +6,6 @@ import alcohol.entity.Person;
 import alcohol.entity.Protocol;
 import alcohol.utilities.HibernateUtil;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.GregorianCalendar;
 
 import javax.swing.JEditorPane;
@@ -22,9 +20,7 @@ public class ActReportTest {
 
     @BeforeClass
     public static void setUp() throws Exception {
-        System.setProperty("derby.system.home", Files.createTempDirectory("db").toString());
-        new File(System.getProperty("user.dir"), "options.dat").createNewFile();
-        new DatabaseUpdater().runUpdates();
+        TestDatabase.create();
     }
 
     @Test

@@ -2,8 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DatabaseMetaData;
 import java.sql.DriverManager;
@@ -19,11 +17,7 @@ public class DatabaseUpdaterTest {
 
     @BeforeClass
     public static void setUp() throws Exception {
-        System.setProperty("derby.system.home", Files.createTempDirectory("db").toString());
-        File options = new File(System.getProperty("user.dir"), "options.dat");
-        options.delete();
-        options.createNewFile();
-        new DatabaseUpdater().runUpdates();
+        TestDatabase.create();
     }
 
     @Test

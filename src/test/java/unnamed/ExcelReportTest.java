@@ -29,9 +29,7 @@ public class ExcelReportTest {
 
     @BeforeClass
     public static void setUp() throws Exception {
-        System.setProperty("derby.system.home", Files.createTempDirectory("db").toString());
-        new File(System.getProperty("user.dir"), "options.dat").createNewFile();
-        new DatabaseUpdater().runUpdates();
+        TestDatabase.create();
     }
 
     static void act(String surname, int basis, int verdict, Date dateGive) {

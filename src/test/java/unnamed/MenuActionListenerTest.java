@@ -4,8 +4,6 @@ import static org.junit.Assert.*;
 
 import java.awt.EventQueue;
 import java.awt.Window;
-import java.io.File;
-import java.nio.file.Files;
 import java.security.Permission;
 import java.awt.event.WindowEvent;
 
@@ -25,9 +23,7 @@ public class MenuActionListenerTest {
 
     @BeforeClass
     public static void setUp() throws Exception {
-        System.setProperty("derby.system.home", Files.createTempDirectory("db").toString());
-        new File(System.getProperty("user.dir"), "options.dat").createNewFile();
-        new DatabaseUpdater().runUpdates();
+        TestDatabase.create();
         EventQueue.invokeAndWait(() -> form = new MainForm());
     }
 

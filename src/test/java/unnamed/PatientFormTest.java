@@ -6,8 +6,6 @@ import alcohol.entity.Person;
 import alcohol.utilities.HibernateUtil;
 
 import java.awt.EventQueue;
-import java.io.File;
-import java.nio.file.Files;
 
 import javax.swing.JComboBox;
 
@@ -25,9 +23,7 @@ public class PatientFormTest {
 
     @BeforeClass
     public static void setUp() throws Exception {
-        System.setProperty("derby.system.home", Files.createTempDirectory("db").toString());
-        new File(System.getProperty("user.dir"), "options.dat").createNewFile();
-        new DatabaseUpdater().runUpdates();
+        TestDatabase.create();
     }
 
     @Test

@@ -5,8 +5,6 @@ import static org.junit.Assert.*;
 import alcohol.entity.Person;
 
 import java.awt.EventQueue;
-import java.io.File;
-import java.nio.file.Files;
 
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -21,9 +19,7 @@ public class PatientSearchPanelTest {
 
     @BeforeClass
     public static void setUp() throws Exception {
-        System.setProperty("derby.system.home", Files.createTempDirectory("db").toString());
-        new File(System.getProperty("user.dir"), "options.dat").createNewFile();
-        new DatabaseUpdater().runUpdates();
+        TestDatabase.create();
         for (String[] n : new String[][] {{"Иванов", "Андрей"}, {"Петров", "Борис"}}) {
             Person p = new Person();
             p.setSurname(n[0]);

@@ -10,8 +10,6 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Window;
-import java.io.File;
-import java.nio.file.Files;
 import java.util.GregorianCalendar;
 
 import javax.swing.AbstractButton;
@@ -34,9 +32,7 @@ public class ProtocolPanelTest {
 
     @BeforeClass
     public static void setUp() throws Exception {
-        System.setProperty("derby.system.home", Files.createTempDirectory("db").toString());
-        new File(System.getProperty("user.dir"), "options.dat").createNewFile();
-        new DatabaseUpdater().runUpdates();
+        TestDatabase.create();
     }
 
     @Test

@@ -11,8 +11,6 @@ import alcohol.entity.WorkTable;
 import alcohol.entity.forTable.PersonForTable;
 import alcohol.utilities.HibernateUtil;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -34,9 +32,7 @@ public class RepositoryTest {
 
     @BeforeClass
     public static void setUp() throws Exception {
-        System.setProperty("derby.system.home", Files.createTempDirectory("db").toString());
-        new File(System.getProperty("user.dir"), "options.dat").createNewFile();
-        new DatabaseUpdater().runUpdates();
+        TestDatabase.create();
     }
 
     /** A form of named fields; a Date value goes into a date field. */
