@@ -155,8 +155,8 @@ public class MainForm {
     }
 
     final void returnToJournal() {
-        // Leaving the driver panel is refused while its content is not valid. From any other mode
-        // this does nothing.
+        // Leaving the driver panel is refused when its canClose does not allow it. From any other
+        // mode this does nothing.
         if (canSwitchMode()) {
             if (mode == ViewMode.DRIVER_PANEL) {
                 setMode(ViewMode.DRIVER_JOURNAL);
