@@ -3,6 +3,7 @@ package ru.medsoftpro.util;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.function.Predicate;
 import javax.swing.JFormattedTextField;
 import javax.swing.text.MaskFormatter;
 
@@ -15,21 +16,29 @@ public class SDataTextField extends JFormattedTextField {
     private static final String EMPTY = "__.__.____";
 
     public SDataTextField() {
-        super(createFormatter());
+        super(createFormatter("##.##.####", EMPTY, new Predicate<String>() {
+            @Override
+            public boolean test(String text) {
+                return SUtil.stringToDate(text) != null;
+            }
+        }));
         setValue("");
     }
 
-    private static MaskFormatter createFormatter() {
+    /**
+     * The mask with "_" placeholders; only text that passes valid is committed, and the bare
+     * mask commits as an empty value.
+     */
+    static MaskFormatter createFormatter(String mask, final String empty, final Predicate<String> valid) {
         try {
-            MaskFormatter formatter = new MaskFormatter("##.##.####") {
+            MaskFormatter formatter = new MaskFormatter(mask) {
 
-                // Only a real date is committed; the bare mask commits as an empty value.
                 @Override
                 public Object stringToValue(String text) throws ParseException {
-                    if (text == null || text.equals(EMPTY)) {
+                    if (text == null || text.equals(empty)) {
                         return "";
                     }
-                    if (SUtil.stringToDate(text) == null) {
+                    if (!valid.test(text)) {
                         throw new ParseException(text, 0);
                     }
                     return super.stringToValue(text);

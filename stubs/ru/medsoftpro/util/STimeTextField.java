@@ -1,8 +1,7 @@
 package ru.medsoftpro.util;
 
-import java.text.ParseException;
+import java.util.function.Predicate;
 import javax.swing.JFormattedTextField;
-import javax.swing.text.MaskFormatter;
 
 /**
  * Time entry "HH:mm" over the mask "__:__". The value is always a String: the time as "HH:mm",
@@ -13,33 +12,13 @@ public class STimeTextField extends JFormattedTextField {
     private static final String EMPTY = "__:__";
 
     public STimeTextField() {
-        super(createFormatter());
+        super(SDataTextField.createFormatter("##:##", EMPTY, new Predicate<String>() {
+            @Override
+            public boolean test(String text) {
+                return !toTime(text).isEmpty();
+            }
+        }));
         setValue("");
-    }
-
-    private static MaskFormatter createFormatter() {
-        try {
-            MaskFormatter formatter = new MaskFormatter("##:##") {
-
-                // Only a real time is committed; the bare mask commits as an empty value.
-                @Override
-                public Object stringToValue(String text) throws ParseException {
-                    if (text == null || text.equals(EMPTY)) {
-                        return "";
-                    }
-                    if (toTime(text).isEmpty()) {
-                        throw new ParseException(text, 0);
-                    }
-                    return super.stringToValue(text);
-                }
-            };
-            formatter.setPlaceholderCharacter('_');
-            formatter.setValueContainsLiteralCharacters(true);
-            formatter.setValueClass(String.class);
-            return formatter;
-        } catch (ParseException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     // "H:mm" or "HH:mm" as "HH:mm"; "" for anything that is not a time of day.
