@@ -7,7 +7,6 @@ import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.lang.reflect.Field;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -184,7 +183,7 @@ public class ComponentsManager {
         } else if (type == Boolean.class && c instanceof JToggleButton) {
             ((JToggleButton) c).setSelected(Boolean.TRUE.equals(v));
         } else if (type == Date.class && c instanceof SDataTextField) {
-            ((SDataTextField) c).setValue(v == null ? "" : new SimpleDateFormat("dd.MM.yyyy").format((Date) v));
+            ((SDataTextField) c).setValue(v);
         } else if (type == String.class && c instanceof JComboBox) {
             setComboItem((JComboBox) c, v);
         } else if (type == String.class && c instanceof JTextComponent) {
