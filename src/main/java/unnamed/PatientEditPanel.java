@@ -113,6 +113,9 @@ public class PatientEditPanel extends JPanel {
         person.setAdress(new Adress());
         person.setWorkTable(new WorkTable());
         componentsManager.fillFieldsFromEntity(person);
+        componentsManager.fillFieldsFromEntity(person.getDocument());
+        componentsManager.fillFieldsFromEntity(person.getAdress());
+        componentsManager.fillFieldsFromEntity(person.getWorkTable());
         UserPropertiesStore opm = new UserPropertiesStore();
         Properties properties = opm.getUserProperties();
         // Missing user properties give an empty string, which leaves the field empty rather than

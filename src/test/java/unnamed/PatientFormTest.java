@@ -17,7 +17,8 @@ import ru.medsoftpro.util.InterformListener;
 
 /**
  * A patient typed into the patient form is saved with its address, and shows again when loaded
- * back from the database (the address then comes as a lazy proxy).
+ * back from the database (the address then comes as a lazy proxy); the next new patient starts
+ * blank.
  */
 public class PatientFormTest {
 
@@ -41,8 +42,11 @@ public class PatientFormTest {
             panel.getBirthDateField().setValue("01.02.1990");
             ((JComboBox) cm.getMapComponents().get("SEX")).setSelectedIndex(1);
             cm.setTextToComponent("REGION", "Тверская");
+            cm.setTextToComponent("DOC_NOM", "123456");
             assertTrue(panel.canProceed());
             Integer id = panel.getPerson().getId();
+            panel.startNewPerson();
+            assertEquals("the next new patient starts without this one's document", "", cm.getTextFromComponent("DOC_NOM"));
             HibernateUtil.closeSession();
 
             PatientEditPanel loaded = new PatientEditPanel();
