@@ -127,6 +127,7 @@ public class ProtocolPanel extends JPanel implements ProtocolPanelView {
      */
     private void fillForm(Person person, Protocol protocol) {
         this.personPanel.setText(FormUtils.describePatient(person));
+        this.doctor = null;
 
         this.componentsManager.fillFieldsFromEntity(protocol);
         this.basisNumber = protocol.getBasisNumber();
@@ -390,7 +391,7 @@ public class ProtocolPanel extends JPanel implements ProtocolPanelView {
     }
 
     /**
-     * Returns true at once when nothing changed. When the validator reports wrong fields it also
+     * Returns true at once when nothing changed. When the basic fields are missing it also
      * returns true, with no prompt and no save. Otherwise it asks: answer 1 saves and allows
      * closing, 2 allows closing without saving, and any other value keeps the panel open.
      */
@@ -402,7 +403,7 @@ public class ProtocolPanel extends JPanel implements ProtocolPanelView {
         ProtocolValidator.setNormColorForAll(this);
         ProtocolValidator validator = new ProtocolValidator(this.componentsManager);
         validator.validateFields(basisNumber);
-        if (validator.isWrongFields()) {
+        if (validator.isWrongBasicFields()) {
             return true;
         }
         String questions[] = {"Да", "Нет", "Отмена"};
@@ -410,6 +411,7 @@ public class ProtocolPanel extends JPanel implements ProtocolPanelView {
                 "Внимание", 4, questions);
         if (answer == 1) {
             this.saveProtocol();
+            this.listener.action(2);
             return true;
         } else if (answer == 2) {
             return true;

@@ -310,6 +310,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
     private void fillForm(Person person, Protocol protocol) {
         // заполняем панель данными человека
         personPanel.setText(FormUtils.describePatient(person));
+        doctor = null;
         // заполняем поля-редакторы данными протокола
         componentsManager.fillFieldsFromEntity(protocol);
         // заполняем поле основание по номеру основания из сводного справочника оснований
@@ -617,10 +618,9 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         // проверяем заполнение некоторых полей
         validator.validateFields(basisNumber);
         
-        // When validation finds wrong fields, the panel may close without asking, and unsaved
-        // edits are dropped. The save prompt appears only for a modified form whose fields pass
-        // validation.
-        if(validator.isWrongFields())
+        // When the basic fields (number, fill date) are missing, the panel closes without asking,
+        // and unsaved edits are dropped, since such a form cannot be saved.
+        if(validator.isWrongBasicFields())
             return true;
         
         // Answer 1 saves and then allows closing. Answer 2 allows closing without saving. Any
@@ -629,6 +629,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         if(answer == 1)
         {
             saveToEntity();
+            listener.action(2);
             return true;
         }
         if(answer == 2)

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import alcohol.entity.Doctor;
 import alcohol.entity.Person;
 import alcohol.entity.Protocol;
 import alcohol.utilities.HibernateUtil;
@@ -15,18 +16,20 @@ import java.util.GregorianCalendar;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
+import javax.swing.JTable;
 import javax.swing.text.JTextComponent;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import ru.medsoftpro.util.ComponentsManager;
 import ru.medsoftpro.util.SDataTextField;
 import ru.medsoftpro.util.STimeTextField;
 import ru.medsoftpro.util.ToupleTwo;
 
 /**
- * The act panels as MainForm builds them: a new act is saved with its verdict code, an act without
- * number and date is refused, and leaving an edited act asks to save it.
+ * The act panels as MainForm builds them: a new act is saved with its verdict code and its own
+ * doctor, an act without number and date is refused, and leaving an edited act asks to save it.
  */
 public class ProtocolPanelTest {
 
@@ -59,12 +62,43 @@ public class ProtocolPanelTest {
     }
 
     @Test
+    public void eachActIsSavedWithItsOwnDoctor() throws Exception {
+        Doctor picked = new Doctor();
+        RepositoryTest.form("SURNAME", "Петрова").fillEntityFromFields(picked);
+        DoctorRepository.saveDoctor(picked);
+        for (String standartPage : new String[] {"true", "false"}) {
+            MainForm form = openNewAct(standartPage);
+            Container panel = form.driverPanel.getPanel();
+            EventQueue.invokeAndWait(() -> fill(panel, "20"));
+            new Thread(() -> {
+                for (int i = 0; i < 100 && !pickFirstDoctor(); i++) {
+                    try {
+                        Thread.sleep(100);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                }
+            }).start();
+            EventQueue.invokeAndWait(() -> find(panel, "BTN_DOCTOR").doClick());
+            EventQueue.invokeAndWait(() -> form.applyDriverPanel());
+            assertEquals(standartPage, "Петрова", form.driverPanel.getSelectedProtocol().getDoctorSurname());
+
+            Person person = form.driverPanel.getSelectedProtocol().getPerson();
+            EventQueue.invokeAndWait(() -> new JournalListener(form).action(new ToupleTwo<Integer, Person>(2, person)));
+            EventQueue.invokeAndWait(() -> fill(panel, "21"));
+            EventQueue.invokeAndWait(() -> form.applyDriverPanel());
+            assertNull(standartPage, form.driverPanel.getSelectedProtocol().getDoctorSurname());
+        }
+    }
+
+    @Test
     public void leavingAnEditedActAsksToSaveIt() throws Exception {
         MainForm form = openNewAct("true");
         Container panel = form.driverPanel.getPanel();
         EventQueue.invokeAndWait(() -> fill(panel, "18"));
-        answer("ITEM_7", "ОК");
-        EventQueue.invokeAndWait(() -> find(panel, "BTN_BASIS").doClick());
+        EventQueue.invokeAndWait(() -> form.applyDriverPanel());
+        // the act has no basis: only number and date are needed to save it
+        EventQueue.invokeAndWait(() -> new ComponentsManager(panel).setTextToComponent("NUMBER", "19"));
 
         answer("Отмена");
         EventQueue.invokeAndWait(() -> form.context.getBackButton().doClick());
@@ -72,7 +106,18 @@ public class ProtocolPanelTest {
         answer("Да");
         EventQueue.invokeAndWait(() -> form.context.getBackButton().doClick());
         assertTrue("yes returns to the journal", form.journalPanel.isVisible());
-        assertNotNull("yes saves the act", form.driverPanel.getSelectedProtocol().getId());
+        assertEquals("yes saves the act and its journal row", "19", AccessGuardTest.find(form.journalPanel, JTable.class).getValueAt(0, 0));
+    }
+
+    /** Picks the first row of a showing doctor list; false while none shows. */
+    static boolean pickFirstDoctor() {
+        for (Window w : Window.getWindows()) {
+            if (w.isShowing() && w instanceof DoctorSelectDialog) {
+                EventQueue.invokeLater(() -> ((DoctorSelectDialog) w).doctorTable.getTable().setRowSelectionInterval(0, 0));
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The main form with the chosen act panel, showing a new act for a new patient. */

@@ -36,7 +36,7 @@ public class RepositoryTest {
     }
 
     /** A form of named fields; a Date value goes into a date field. */
-    private static ComponentsManager form(Object... nameValue) {
+    static ComponentsManager form(Object... nameValue) {
         JPanel panel = new JPanel();
         for (int i = 0; i < nameValue.length; i += 2) {
             JTextField field = nameValue[i + 1] instanceof Date ? new SDataTextField() : new JTextField();
@@ -84,6 +84,20 @@ public class RepositoryTest {
         assertEquals("водитель", found.getWorkTable().getWorkSpec());
         assertNotNull(found.getDocument());
         HibernateUtil.closeSession();
+    }
+
+    @Test
+    public void patientsSharingNameAndBirthAreStillFound() {
+        Date birth = shift(-30, 0);
+        for (int i = 0; i < 2; i++) {
+            Person twin = new Person();
+            twin.setSurname("Двойников");
+            twin.setName("Олег");
+            twin.setDateBirth(birth);
+            PersonRepository.savePerson(twin);
+        }
+        assertTrue(PersonRepository.personExists("двойников", "олег", birth));
+        assertNotNull(PersonRepository.findPersonByNameAndBirth("Двойников", "Олег", birth));
     }
 
     @Test
