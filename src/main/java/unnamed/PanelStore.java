@@ -39,6 +39,7 @@ public class PanelStore {
         BlankPanel blankPanel = findBlankPanel(p, name);
         if(blankPanel == null) {
             blankPanel = new BlankPanel();
+            blankPanel.setProtocol(p);
             p.getListBlankPanel().add(blankPanel);
         }
         blankPanel.setPanelName(name);

@@ -82,8 +82,8 @@ public class UncompleteDialog extends JDialog {
             clinSignCheck.setSelected(true);
              clinSignArea.setText(collectSigns(prot));
         }
-        // The protocol's object is applied only when the combo has no selection yet.
-        if (objectCombo.getSelectedItem()==null){
+        // The protocol's object, when it has one, replaces the combo's preselected first item.
+        if (prot.getObjectCollect()!=null){
             objectCombo.setSelectedItem(prot.getObjectCollect());
         }
 

@@ -6,15 +6,20 @@ import alcohol.entity.Person;
 import alcohol.entity.Protocol;
 import alcohol.utilities.HibernateUtil;
 
+import java.awt.EventQueue;
 import java.util.GregorianCalendar;
 
 import javax.swing.JEditorPane;
+import javax.swing.JFrame;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import ru.medsoftpro.util.ComponentsManager;
+
 /**
- * The printed act shows the values of the act as saved and loaded back.
+ * The printed act shows the values of the act as saved and loaded back, and the certificate its
+ * object and the input saved with it.
  */
 public class ActReportTest {
 
@@ -60,5 +65,41 @@ public class ActReportTest {
         assertTrue(text, text.contains("врач Петрова Анна Ивановна, врач-нарколог"));
         assertTrue(text, text.contains("Алкотектор A-55 поверен до ; результат - 0,35 мг/л"));
         assertTrue(text, text.contains("установлено состояние опьянения"));
+    }
+
+    @Test
+    public void certificateShowsTheActsObjectAndKeepsItsInput() throws Exception {
+        Person person = new Person();
+        person.setSurname("Петров");
+        PersonRepository.savePerson(person);
+        Protocol act = new Protocol();
+        act.setPerson(person);
+        act.setObjectCollect("кровь");
+        ProtocolRepository.saveProtocol(act);
+        HibernateUtil.closeSession();
+        Protocol loaded = ProtocolRepository.findProtocolById(act.getId());
+        UncompleteDialog dialog = new UncompleteDialog(new JFrame());
+        ComponentsManager form = new ComponentsManager(dialog);
+        String[] shown = new String[1];
+        new Thread(() -> {
+            while (!dialog.isShowing()) {
+                Thread.yield();
+            }
+            EventQueue.invokeLater(() -> {
+                shown[0] = form.getTextFromComponent("OBJECT");
+                dialog.dispose();
+            });
+        }).start();
+        EventQueue.invokeAndWait(() -> dialog.open(loaded));
+        assertEquals("кровь", shown[0]);
+
+        // printed, changed and printed again, then read back after a restart
+        new PanelStore().savePanel(loaded, "uncomplete_dialog", dialog);
+        form.setTextToComponent("OBJECT", "моча");
+        new PanelStore().savePanel(loaded, "uncomplete_dialog", dialog);
+        HibernateUtil.closeSession();
+        form.setTextToComponent("OBJECT", "кровь");
+        new PanelStore().restorePanel(ProtocolRepository.findProtocolById(act.getId()), "uncomplete_dialog", dialog);
+        assertEquals("моча", form.getTextFromComponent("OBJECT"));
     }
 }
