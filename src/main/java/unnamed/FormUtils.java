@@ -305,9 +305,9 @@ public class FormUtils {
         FileOutputStream fos = null;
 
         try {
-            // Opening the file for writing is the probe: if it cannot be opened, the file counts
-            // as locked. An opened stream is closed straight away.
-            fos = new FileOutputStream(file);
+            // Opening the file for appending is the probe: if it cannot be opened, the file counts
+            // as locked. An opened stream is closed straight away, and the content is kept.
+            fos = new FileOutputStream(file, true);
         } catch (FileNotFoundException ex) {
             return true;
         }

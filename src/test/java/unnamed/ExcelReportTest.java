@@ -96,6 +96,9 @@ public class ExcelReportTest {
         assertEquals("Трезвый И.", drivers.getCell(1, 6).getContents());
         assertEquals("Работник И.", book.getSheet("Не водители").getCell(1, 3).getContents());
         book.close();
+        long size = file.length();
+        assertFalse(FormUtils.isFileLocked(file));
+        assertEquals("probing the file before overwriting keeps it", size, file.length());
     }
 
     static AbstractButton button(java.awt.Container c, String text) {
