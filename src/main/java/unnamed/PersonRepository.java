@@ -170,8 +170,8 @@ public class PersonRepository
     tx.commit();
   }
   /**
-   * Surname and name compare case-insensitively, and the birth date compares exactly. More than
-   * one match makes uniqueResult throw.
+   * Surname and name compare case-insensitively, and the birth date compares exactly. Only the
+   * first match is read, so several matches still count as one.
    */
   public static Boolean personExists(String inputSurname, String inputName, Date dateBirth)
   {
@@ -183,7 +183,7 @@ public class PersonRepository
                        + "and person.dateBirth=?";
     Query query = session.createQuery(queryString).setString(0, inputSurname).
       setString(1, inputName).setDate(2, dateBirth);
-    Integer personId = (Integer)query.uniqueResult();
+    Integer personId = (Integer)query.setMaxResults(1).uniqueResult();
     tx.commit();                
     if(personId == null)
     {
@@ -192,8 +192,8 @@ public class PersonRepository
     return true;
   }
   /**
-   * Uses the same match as personExists. It returns null when nothing matches and throws on more
-   * than one match.
+   * Uses the same match as personExists. It returns null when nothing matches and the first match
+   * when several do.
    */
   public static Person findPersonByNameAndBirth(String inputSurname, String inputName, Date dateBirth)
   {
@@ -205,7 +205,7 @@ public class PersonRepository
                        + "and person.dateBirth=?";
     Query query = session.createQuery(queryString).setString(0, inputSurname).
       setString(1, inputName).setDate(2, dateBirth);
-    Person person = (Person)query.uniqueResult();
+    Person person = (Person)query.setMaxResults(1).uniqueResult();
     tx.commit();                
     return person;
   }
