@@ -81,15 +81,16 @@ public class ActReportTest {
         UncompleteDialog dialog = new UncompleteDialog(new JFrame());
         ComponentsManager form = new ComponentsManager(dialog);
         String[] shown = new String[1];
-        new Thread(() -> {
-            while (!dialog.isShowing()) {
-                Thread.yield();
+        new Thread(() -> ProtocolPanelTest.retry(() -> {
+            boolean showing = dialog.isShowing();
+            if (showing) {
+                EventQueue.invokeLater(() -> {
+                    shown[0] = form.getTextFromComponent("OBJECT");
+                    dialog.dispose();
+                });
             }
-            EventQueue.invokeLater(() -> {
-                shown[0] = form.getTextFromComponent("OBJECT");
-                dialog.dispose();
-            });
-        }).start();
+            return showing;
+        })).start();
         EventQueue.invokeAndWait(() -> dialog.open(loaded));
         assertEquals("кровь", shown[0]);
 

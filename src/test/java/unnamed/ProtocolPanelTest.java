@@ -12,6 +12,7 @@ import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Window;
 import java.util.GregorianCalendar;
+import java.util.function.BooleanSupplier;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
@@ -70,15 +71,7 @@ public class ProtocolPanelTest {
             MainForm form = openNewAct(standartPage);
             Container panel = form.driverPanel.getPanel();
             EventQueue.invokeAndWait(() -> fill(panel, "20"));
-            new Thread(() -> {
-                for (int i = 0; i < 100 && !pickFirstDoctor(); i++) {
-                    try {
-                        Thread.sleep(100);
-                    } catch (InterruptedException e) {
-                        return;
-                    }
-                }
-            }).start();
+            new Thread(() -> retry(ProtocolPanelTest::pickFirstDoctor)).start();
             EventQueue.invokeAndWait(() -> find(panel, "BTN_DOCTOR").doClick());
             EventQueue.invokeAndWait(() -> form.applyDriverPanel());
             assertEquals(standartPage, "Петрова", form.driverPanel.getSelectedProtocol().getDoctorSurname());
@@ -160,7 +153,7 @@ public class ProtocolPanelTest {
     static void answer(String... buttons) {
         new Thread(() -> {
             for (String text : buttons) {
-                for (int i = 0; i < 100; i++) {
+                retry(() -> {
                     AbstractButton button = null;
                     for (Window w : Window.getWindows()) {
                         if (w.isShowing() && w instanceof JDialog && button == null) {
@@ -169,16 +162,22 @@ public class ProtocolPanelTest {
                     }
                     if (button != null) {
                         EventQueue.invokeLater(button::doClick);
-                        break;
                     }
-                    try {
-                        Thread.sleep(100);
-                    } catch (InterruptedException e) {
-                        return;
-                    }
-                }
+                    return button != null;
+                });
             }
         }).start();
+    }
+
+    /** Tries the step every 100 ms, for at most 10 s, until it reports that it is done. */
+    static void retry(BooleanSupplier step) {
+        for (int i = 0; i < 100 && !step.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
     }
 
     static AbstractButton find(Container container, String textOrName) {
