@@ -329,13 +329,18 @@ public class IntervalDialog extends JDialog {
   }
   
   /**
-   * Keeps the day and month of both current dates and puts in the newly chosen year; does nothing
-   * until both dates are set.
+   * Keeps the day and month of both current dates and puts in the newly chosen year, and the
+   * label keeps its period with the new year; does nothing until both dates are set. A chosen
+   * month is filled again, since its last day may differ in the new year.
    */
   void onYearChanged( ItemEvent evt ) {
     
     if( FormUtils.isBlank(beginDateField.getStringValue())) return;
     if( FormUtils.isBlank(endDateField.getStringValue())) return;
+    if( monthRadio.isSelected() ) {
+      onMonthChanged( evt );
+      return;
+    }
     
     String paramBegin = beginDateField.getValue().toString();
     String paramEnd = endDateField.getValue().toString();
@@ -344,7 +349,7 @@ public class IntervalDialog extends JDialog {
     // substring throw.
     beginDateField.setValue( paramBegin.substring(0, 6) + year );
     endDateField.setValue( paramEnd.substring(0, 6) + year );
-    intervalText = "годовой за " +  yearCombo.getSelectedItem().toString() + " г.";
+    intervalText = intervalText.replace( paramBegin.substring(6), year ).replace( paramEnd.substring(6), year );
     
     if( listener != null ) {
       listener.action( null );

@@ -8,7 +8,8 @@ import javax.swing.JRadioButton;
 import org.junit.Test;
 
 /**
- * The interval dialog's year, quarter and month choices give their first and last days.
+ * The interval dialog's year, quarter and month choices give their first and last days, and keep
+ * their period when another year is picked.
  */
 public class IntervalDialogTest {
 
@@ -21,6 +22,10 @@ public class IntervalDialogTest {
         assertEquals("01.07.2024", dialog.getBeginDate());
         assertEquals("30.09.2024", dialog.getEndDate());
         assertEquals("3-й квартал 2024 г.", dialog.getIntervalText());
+        year.setSelectedItem("2023");
+        assertEquals("30.09.2023", dialog.getEndDate());
+        assertEquals("another year keeps the quarter", "3-й квартал 2023 г.", dialog.getIntervalText());
+        year.setSelectedItem("2024");
 
         radio(dialog, "II полугодие").doClick();
         assertEquals("01.07.2024", dialog.getBeginDate());
@@ -34,6 +39,7 @@ public class IntervalDialogTest {
 
         year.setSelectedItem("2023");
         assertEquals("01.02.2023", dialog.getBeginDate());
+        assertEquals("февраль 2023 г.", dialog.getIntervalText());
     }
 
     static JRadioButton radio(java.awt.Container c, String text) {
