@@ -25,7 +25,7 @@ public class ExamFlowDialog extends JDialog {
 	int stage; //stage of flow
 
 	/**
-	 * Set only by ExamFlowListener on handle 49, after a person is selected.
+	 * Set by ExamFlowListener on handle 49, after a person is selected, and cleared by open.
 	 */
 	boolean finished = false;
 
@@ -45,14 +45,15 @@ public class ExamFlowDialog extends JDialog {
     }
         
     /**
-     * Each open starts from the search panel, with its back button hidden, the search reset and no
-     * person held.
+     * Each open starts from the search panel, with its back button hidden, the search reset, no
+     * person held and the flow not finished.
      */
     public void open(){
         secondPanel.getBackButton().setVisible(false);
         showPanel(secondPanel);
         secondPanel.resetSearch();
         person = null;
+        finished = false;
         setVisible(true);
     }
 

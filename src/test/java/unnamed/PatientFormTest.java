@@ -6,6 +6,7 @@ import alcohol.entity.Person;
 import alcohol.utilities.HibernateUtil;
 
 import java.awt.EventQueue;
+import java.awt.event.WindowEvent;
 
 import javax.swing.JComboBox;
 
@@ -18,7 +19,8 @@ import ru.medsoftpro.util.InterformListener;
 /**
  * A patient typed into the patient form is saved with its address, and shows again when loaded
  * back from the database (the address then comes as a lazy proxy); the next new patient starts
- * blank.
+ * blank. The patient flow, reopened after a patient was chosen and closed without one, is not
+ * finished.
  */
 public class PatientFormTest {
 
@@ -57,5 +59,30 @@ public class PatientFormTest {
             assertEquals("женский", lm.getTextFromComponent("SEX"));
             assertEquals("Тверская", lm.getTextFromComponent("REGION"));
         });
+    }
+
+    @Test
+    public void reopenedFlowClosedWithoutPatientIsNotFinished() throws Exception {
+        ExamFlowDialog dialog = new ExamFlowDialog(null);
+        new Thread(() -> {
+            ProtocolPanelTest.retry(dialog::isShowing);
+            EventQueue.invokeLater(() -> {
+                dialog.secondPanel.onAdd(null);
+                dialog.firstPanel.getSurnameField().setText("Орлов");
+                dialog.firstPanel.getNameField().setText("Олег");
+                dialog.firstPanel.getBirthDateField().setValue("03.04.1985");
+                ProtocolPanelTest.find(dialog.firstPanel, "Сохранить").doClick();
+            });
+        }).start();
+        dialog.open();
+        assertTrue(dialog.isFinished());
+        assertNotNull(dialog.getPerson());
+
+        new Thread(() -> {
+            ProtocolPanelTest.retry(dialog::isShowing);
+            EventQueue.invokeLater(() -> dialog.dispatchEvent(new WindowEvent(dialog, WindowEvent.WINDOW_CLOSING)));
+        }).start();
+        dialog.open();
+        assertFalse("closed without a patient", dialog.isFinished());
     }
 }
