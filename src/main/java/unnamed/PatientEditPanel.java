@@ -226,7 +226,7 @@ public class PatientEditPanel extends JPanel {
         PersonVerifier verifier = buildValidator();
         if (verifier.isWrongBasicFields()) {
             verifier.setWarningColorToBasicFields(this);
-            int result = SUtil.Msgbox(owner, "Сохранение данных невозможно: <string>" + verifier.getWrongBasicString() + "</string>. "
+            int result = SUtil.Msgbox(owner, "Сохранение данных невозможно: <strong>" + verifier.getWrongBasicString() + "</strong>. "
                     + "Выйти без сохранения или продолжить редактирование?",
                     "Внимание", 1, new String[]{"выйти", "отмена"});
             // The code treats 1 as the first button ("выйти"). Any other result, including closing
