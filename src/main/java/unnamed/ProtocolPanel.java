@@ -490,10 +490,8 @@ public class ProtocolPanel extends JPanel implements ProtocolPanelView {
         dialog.refreshAndShow();
         Device device = dialog.getSelectedDevice();
         if (device != null) {
-            DateFormat dateFormat = DateFormat.getDateInstance();
-            // Same text layout as formatDevice.
-            String deviceName = device.getDeviceName() + " " + device.getDeviceNumber()
-                    + ", поверен до: " + dateFormat.format(device.getCheckDate());
+            String deviceName = this.formatDevice(device.getCheckDate(), device.getDeviceName(),
+                    device.getDeviceNumber());
             String units = device.getDeviceUnit();
             if (sender.getName().equals("BTN_DEVICE_1")) {
                 this.device1 = Device.getClone(device);

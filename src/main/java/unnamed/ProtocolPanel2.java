@@ -736,10 +736,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         
         if(device != null)
         {
-            DateFormat df = DateFormat.getDateInstance();
-            // Unlike formatDevice, there is no null check here, so the picked device is expected
-            // to carry a check date.
-            String line = device.getDeviceName() + " " + device.getDeviceNumber() + ", поверен до: " + df.format(device.getCheckDate());
+            String line = formatDevice(device.getCheckDate(), device.getDeviceName(), device.getDeviceNumber());
             String unit = device.getDeviceUnit();
             
             if(button.getName().equals("BTN_DEVICE_1"))

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import alcohol.entity.Device;
 import alcohol.entity.Doctor;
 import alcohol.entity.Person;
 import alcohol.entity.Protocol;
@@ -13,6 +14,7 @@ import java.awt.EventQueue;
 import java.awt.Window;
 import java.util.GregorianCalendar;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
@@ -29,8 +31,9 @@ import ru.medsoftpro.util.STimeTextField;
 import ru.medsoftpro.util.ToupleTwo;
 
 /**
- * The act panels as MainForm builds them: a new act is saved with its verdict code and its own
- * doctor, an act without number and date is refused, and leaving an edited act asks to save it.
+ * The act panels as MainForm builds them: a new act is saved with its verdict code, its own
+ * doctor and a device without check date, an act without number and date is refused, and leaving
+ * an edited act asks to save it.
  */
 public class ProtocolPanelTest {
 
@@ -85,6 +88,24 @@ public class ProtocolPanelTest {
     }
 
     @Test
+    public void deviceWithoutCheckDateIsChosen() throws Exception {
+        Device device = new Device();
+        device.setDeviceName("Алкотест");
+        device.setDeviceNumber("A-17");
+        DeviceDoctorDao.saveDevice(device);
+        for (String standartPage : new String[] {"true", "false"}) {
+            MainForm form = openNewAct(standartPage);
+            Container panel = form.driverPanel.getPanel();
+            EventQueue.invokeAndWait(() -> fill(panel, "22"));
+            new Thread(() -> retry(() -> withShowing(DevicePickDialog.class,
+                    d -> d.devicesPanel.getTable().setRowSelectionInterval(0, 0)))).start();
+            EventQueue.invokeAndWait(() -> find(panel, "BTN_DEVICE_1").doClick());
+            EventQueue.invokeAndWait(() -> form.applyDriverPanel());
+            assertEquals(standartPage, "A-17", form.driverPanel.getSelectedProtocol().getDeviceNumber1());
+        }
+    }
+
+    @Test
     public void leavingAnEditedActAsksToSaveIt() throws Exception {
         MainForm form = openNewAct("true");
         Container panel = form.driverPanel.getPanel();
@@ -104,9 +125,14 @@ public class ProtocolPanelTest {
 
     /** Picks the first row of a showing doctor list; false while none shows. */
     static boolean pickFirstDoctor() {
+        return withShowing(DoctorSelectDialog.class, d -> d.doctorTable.getTable().setRowSelectionInterval(0, 0));
+    }
+
+    /** Runs the step on the event thread with a showing window of the type; false while none shows. */
+    static <T extends Window> boolean withShowing(Class<T> type, Consumer<T> step) {
         for (Window w : Window.getWindows()) {
-            if (w.isShowing() && w instanceof DoctorSelectDialog) {
-                EventQueue.invokeLater(() -> ((DoctorSelectDialog) w).doctorTable.getTable().setRowSelectionInterval(0, 0));
+            if (w.isShowing() && type.isInstance(w)) {
+                EventQueue.invokeLater(() -> step.accept(type.cast(w)));
                 return true;
             }
         }
