@@ -2044,14 +2044,13 @@ public class ProtocolPanel extends JPanel implements ProtocolPanelView {
     }
 
     /**
-     * The dialog result is assigned even when it is null. In that case saveProtocol leaves the
-     * protocol's doctor columns unchanged.
+     * A dialog closed without a pick changes nothing, so a doctor picked before is still saved.
      */
     final void onDoctor(ActionEvent evt) {
         DoctorSelectDialog dialog = new DoctorSelectDialog(frame);
         dialog.showDoctors();
-        doctor = dialog.getSelectedDoctor();
-        if (doctor != null) {
+        if (dialog.getSelectedDoctor() != null) {
+            doctor = dialog.getSelectedDoctor();
             doctorField.setText(doctor.getSurname() + " " + doctor.getName()
                     + " " + doctor.getPatronymic());
             markModified();

@@ -2022,14 +2022,13 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
     }
 
     /**
-     * A cancelled pick sets doctor to null while the doctor field keeps its old text. On save,
-     * copyDoctorToEntity then leaves the protocol's doctor data unchanged.
+     * A cancelled pick changes nothing: the doctor picked before, if any, is still the one saved.
      */
     final void chooseDoctor(ActionEvent event) {
         DoctorSelectDialog dialog = new DoctorSelectDialog(frame);
         dialog.showDoctors();
-        doctor = dialog.getSelectedDoctor();
-        if (doctor != null) {
+        if (dialog.getSelectedDoctor() != null) {
+            doctor = dialog.getSelectedDoctor();
             doctorField.setText(doctor.getSurname() + " " + doctor.getName() + " " + doctor.getPatronymic());
             markModified();
         }

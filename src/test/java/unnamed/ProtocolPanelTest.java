@@ -12,6 +12,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.util.GregorianCalendar;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
@@ -75,6 +76,10 @@ public class ProtocolPanelTest {
             Container panel = form.driverPanel.getPanel();
             EventQueue.invokeAndWait(() -> fill(panel, "20"));
             new Thread(() -> retry(ProtocolPanelTest::pickFirstDoctor)).start();
+            EventQueue.invokeAndWait(() -> find(panel, "BTN_DOCTOR").doClick());
+            // the list opened again and closed without a pick keeps the doctor picked before
+            new Thread(() -> retry(() -> withShowing(DoctorSelectDialog.class,
+                    d -> d.dispatchEvent(new WindowEvent(d, WindowEvent.WINDOW_CLOSING))))).start();
             EventQueue.invokeAndWait(() -> find(panel, "BTN_DOCTOR").doClick());
             EventQueue.invokeAndWait(() -> form.applyDriverPanel());
             assertEquals(standartPage, "Петрова", form.driverPanel.getSelectedProtocol().getDoctorSurname());
