@@ -124,9 +124,9 @@ public class MainForm {
     final void updateButtons() {
         if (mode == ViewMode.DRIVER_JOURNAL) {
             if (journalPanel.hasSelectedRow()) {
-                context.getPrintItem().setEnabled(false);
-            } else {
                 context.getPrintItem().setEnabled(true);
+            } else {
+                context.getPrintItem().setEnabled(false);
             }
             // The act log item is disabled only in the driver journal.
             context.setActLogItemEnabled(false);

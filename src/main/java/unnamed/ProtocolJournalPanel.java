@@ -646,14 +646,16 @@ public class ProtocolJournalPanel extends javax.swing.JPanel  {
 	    }            
 
 	    /**
-	     * With empty search text the box is unticked again and no reload happens. With text, the
-	     * month controls are disabled while "all time" applies, and the table is reloaded with the
-	     * new scope.
+	     * With empty search text the box is unticked again, the month controls are enabled and the
+	     * month is reloaded. With text, the month controls are disabled while "all time" applies,
+	     * and the table is reloaded with the new scope.
 	     */
 	    final void onAllTimeToggled(java.awt.event.ActionEvent evt) {                                         
 			// без строки поиска флажок не действует
 	    	if (searchField.getText().trim().isEmpty()) {
 	    		allTimeCheckBox.setSelected(false);
+	    		setPeriodControlsEnabled(true);
+	    		updateTable();
 	    	}
 	    	else {
 	    		if (allTimeCheckBox.isSelected()) {
