@@ -9,16 +9,24 @@ import java.text.SimpleDateFormat;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 import ru.medsoftpro.util.ComponentsManager;
 
 /**
- * The device dialog shows a device in its fields and writes the edited fields back into it.
+ * The device dialog shows a device in its fields and writes the edited fields back into it; the
+ * device list shows the stored devices.
  */
 public class DeviceFormTest {
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        TestDatabase.create();
+    }
 
     private static Device device(String name) throws Exception {
         Device d = new Device();
@@ -66,5 +74,20 @@ public class DeviceFormTest {
         assertEquals("15.03.2031", new SimpleDateFormat("dd.MM.yyyy").format(d.getCheckDate()));
         assertEquals(Boolean.FALSE, d.getCountMethodic());
         assertEquals("мг/л", d.getDeviceUnit());
+    }
+
+    @Test
+    public void deviceWithoutCheckDateIsListed() throws Exception {
+        // the CHECK_DATE column allows null, as in a device stored without its check date
+        Device d = device("Без поверки");
+        d.setCheckDate(null);
+        DeviceDoctorDao.saveDevice(d);
+        EventQueue.invokeAndWait(() -> {
+            DeviceListPanel panel = new DeviceListPanel(new JDialog());
+            panel.refreshAndDisplay();
+            JTable table = AccessGuardTest.find(panel, JTable.class);
+            assertEquals("Без поверки", table.getValueAt(0, 0));
+            assertEquals("", table.getValueAt(0, 2));
+        });
     }
 }

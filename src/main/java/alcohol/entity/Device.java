@@ -121,14 +121,14 @@ public class Device extends TableRow {
 
     /**
      * Gives the cell value for a table column. Column 0 is the name, 1 is the number, and 2 is the
-     * check date in the default locale's medium style. Any other index gives an empty string.
+     * check date in the default locale's medium style, or an empty string when it is not set. Any
+     * other index gives an empty string.
      */
     public Object getColumnValue(int column) {
         switch(column){
             case 0: return deviceName;
             case 1: return deviceNumber;
-            // checkDate must be set before column 2 is requested.
-            case 2: return DateFormat.getDateInstance(DateFormat.MEDIUM).format(checkDate);
+            case 2: return checkDate == null ? "" : DateFormat.getDateInstance(DateFormat.MEDIUM).format(checkDate);
         }
         
         return "";
