@@ -55,8 +55,13 @@ public class ExcelReportWriter {
             output = Workbook.createWorkbook(reportFile, template);
         } catch (BiffException ex) {
             Logger.getLogger("ek").log(Level.SEVERE, this.getClass().getName(), ex);
+            failed = true;
         } catch (IOException ex) {
             Logger.getLogger("ek").log(Level.SEVERE, this.getClass().getName(), ex);
+            // The template was read when only the report file could not be created.
+            if (template != null) {
+                template.close();
+            }
             // Callers check isFailed before writing anything.
             failed = true;
         }
@@ -97,7 +102,7 @@ public class ExcelReportWriter {
 
     /**
      * Order matters: write flushes the copy to disk before both workbooks close. Errors are
-     * logged, not rethrown.
+     * logged, not rethrown, and make isFailed true.
      */
     public void save() {
         try {
@@ -106,8 +111,10 @@ public class ExcelReportWriter {
             this.template.close();
         } catch (WriteException ex) {
             Logger.getLogger("ek").log(Level.SEVERE, this.getClass().getName(), ex);
+            failed = true;
         } catch (IOException ex) {
             Logger.getLogger("ek").log(Level.SEVERE, this.getClass().getName(), ex);
+            failed = true;
         }
     }
 

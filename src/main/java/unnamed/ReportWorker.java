@@ -92,12 +92,14 @@ public class ReportWorker extends SwingWorker {
         @Override
         protected void done() {
 
-            // get() rethrows any exception from the background work. It is only printed, and the
-            // save below still runs unless the user stopped.
+            // get() rethrows any exception from the background work. It is printed, and the
+            // incomplete sheet is not saved.
+            boolean failed = false;
             try {
                 get();
             } catch (ExecutionException ex) {
                 ex.getCause().printStackTrace();
+                failed = true;
             } catch (InterruptedException ex) {
                 ex.getCause().printStackTrace();
             }
@@ -109,9 +111,15 @@ public class ReportWorker extends SwingWorker {
                 return ;
             }
 
-            // The sheet is saved only when not stopped, and before the prompt, so the file exists
-            // when it is opened.
-            sheet.save();
+            // The sheet is saved only when not stopped and not failed, and before the prompt, so
+            // the file exists when it is opened.
+            if (!failed) {
+                sheet.save();
+            }
+            if (failed || sheet.isFailed()) {
+                SUtil.Msgbox(frame, "Ошибка при создании excel-файла");
+                return;
+            }
 
             if (SUtil.Msgbox(frame,
                     "Данные экспортированы в файл успешно. Открыть файл?",

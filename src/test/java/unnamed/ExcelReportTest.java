@@ -9,11 +9,14 @@ import java.awt.EventQueue;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
 import java.util.Date;
 import java.util.GregorianCalendar;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 
 import jxl.Sheet;
 import jxl.Workbook;
@@ -99,6 +102,35 @@ public class ExcelReportTest {
         long size = file.length();
         assertFalse(FormUtils.isFileLocked(file));
         assertEquals("probing the file before overwriting keeps it", size, file.length());
+    }
+
+    @Test
+    public void reportWhoseQueryFailsIsNotShownAsExported() throws Exception {
+        File file = new File(Files.createTempDirectory("xls").toFile(), "report.xls");
+        ExcelReportWriter writer = new ExcelReportWriter(null, file);
+        writer.writeIntervalHeader("март 2024 г.");
+        // another transaction holds the acts table, so the report's first query gives up waiting
+        Connection busy = DriverManager.getConnection("jdbc:derby:AlcoholDB", "serg", "visa");
+        busy.createStatement().execute("CALL SYSCS_UTIL.SYSCS_SET_DATABASE_PROPERTY('derby.locks.waitTimeout', '1')");
+        busy.setAutoCommit(false);
+        busy.createStatement().execute("LOCK TABLE PROTOCOL_933 IN EXCLUSIVE MODE");
+        final Object[] message = {null};
+        new ReportWorker(null, new GregorianCalendar(2024, 2, 1).getTime(),
+                new GregorianCalendar(2024, 2, 31).getTime(), writer, file).execute();
+        ProtocolPanelTest.retry(() -> {
+            for (Window w : Window.getWindows()) {
+                if (w.isShowing() && w instanceof JDialog && message[0] == null) {
+                    message[0] = AccessGuardTest.find(w, JOptionPane.class).getMessage();
+                    EventQueue.invokeLater(w::dispose);
+                }
+            }
+            return message[0] != null;
+        });
+        busy.rollback();
+        busy.setAutoCommit(true);
+        busy.createStatement().execute("CALL SYSCS_UTIL.SYSCS_SET_DATABASE_PROPERTY('derby.locks.waitTimeout', NULL)");
+        busy.close();
+        assertTrue(String.valueOf(message[0]), String.valueOf(message[0]).contains("Ошибка при создании excel-файла"));
     }
 
     static AbstractButton button(java.awt.Container c, String text) {
