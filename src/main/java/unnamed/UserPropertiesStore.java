@@ -58,6 +58,7 @@ public class UserPropertiesStore implements ProgramProperties
 			{
 				BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(new File(userFilePath)), "UTF-8"));
 				userProperties.load(reader);
+				reader.close();
 			} catch(FileNotFoundException ex)
 			{
 				Logger.getLogger("at").log(Level.SEVERE, null, ex);
@@ -86,6 +87,7 @@ public class UserPropertiesStore implements ProgramProperties
 			{
 				BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(new File(programFilePath)), "UTF-8"));
 				programProperties.load(reader);
+				reader.close();
 			} catch(FileNotFoundException ex)
 			{
 				Logger.getLogger("at").log(Level.SEVERE, null, ex);
@@ -112,12 +114,14 @@ public class UserPropertiesStore implements ProgramProperties
 			try
 			{
 				// mkdirs creates the JavaApplications and TestAlcohol folders as needed. A failure
-				// is only logged, not rethrown.
+				// is logged and rethrown, since getUserProperties would otherwise fill the defaults
+				// into a missing file over and over.
 				file.getParentFile().mkdirs();
 				file.createNewFile();
 			} catch(IOException ex)
 			{
 				Logger.getLogger("at").log(Level.SEVERE, null, ex);
+				throw new RuntimeException(ex);
 			}
 		}
 	}
@@ -154,6 +158,7 @@ public class UserPropertiesStore implements ProgramProperties
 		{
 			BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(new File(userFilePath)), "UTF-8"));
 			userProperties.store(writer, "Options");
+			writer.close();
 		} catch(IOException ex)
 		{
 			Logger.getLogger("at").log(Level.SEVERE, null, ex);
@@ -169,6 +174,7 @@ public class UserPropertiesStore implements ProgramProperties
 			{
 				BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(new File(programFilePath)), "UTF-8"));
 				programProperties.store(writer, "Options");
+				writer.close();
 			} catch(IOException ex)
 			{
 				Logger.getLogger("at").log(Level.SEVERE, null, ex);
