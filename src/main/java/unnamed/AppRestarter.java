@@ -14,8 +14,8 @@ import ru.medsoftpro.util.SUtil;
 public class AppRestarter {
 
     /**
-     * relaunch() exits the process once it reaches the launch attempt. Reaching this check
-     * therefore means no attempt was made. The user is told, and the program still exits.
+     * relaunch() exits the process once the new process has started. Reaching this check
+     * therefore means no new process was started. The user is told, and the program still exits.
      */
     public static void restartApplication(JFrame frame) {
 
@@ -55,8 +55,8 @@ public class AppRestarter {
                 builder.start();
             } catch (IOException ex) {
             Logger.getLogger(AppRestarter.class.getName()).log(Level.SEVERE, null, ex);
+            return false;
             }
-                // Exits even when starting the new process failed.
                 System.exit(0);
         } catch (URISyntaxException ex) {
             Logger.getLogger(AppRestarter.class.getName()).

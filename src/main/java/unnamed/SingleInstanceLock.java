@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.nio.channels.FileChannel;
 import java.nio.channels.FileLock;
 
 import ru.medsoftpro.util.SUtil;
@@ -28,8 +29,10 @@ public class SingleInstanceLock {
                 lockFile.createNewFile();
             }
             // Пытаемся захватить эксклюзивную блокировку на файл
-            fileLock = new RandomAccessFile(lockFile, "rw").getChannel().tryLock();
+            FileChannel channel = new RandomAccessFile(lockFile, "rw").getChannel();
+            fileLock = channel.tryLock();
             if (fileLock == null) { // Приложение уже запущено
+                channel.close();
                 SUtil.Msgbox("Приложение уже запущено!");
                 return true;
             }
