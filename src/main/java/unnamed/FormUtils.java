@@ -346,7 +346,7 @@ public class FormUtils {
         Properties userProperties = optionsManager.getUserProperties();
 
         // Separates the company name, the address line and the license line.
-        String pretty = "\n\r";
+        String pretty = "\r\n";
 
         StringBuilder sb = new StringBuilder();
 
@@ -524,7 +524,9 @@ public class FormUtils {
                 String address = patient.getWorkTable().getWorkAdress();
                 String specialty = patient.getWorkTable().getWorkSpec();
 
-                sb.append(address);
+                if (address != null) {
+                    sb.append(address);
+                }
 
                 // The " - " separator appears only when both the address and the specialty are
                 // non-empty.
@@ -532,7 +534,9 @@ public class FormUtils {
                     sb.append(" - ");
                 }
 
-                sb.append(specialty);
+                if (specialty != null) {
+                    sb.append(specialty);
+                }
             }
 
             return sb.toString();

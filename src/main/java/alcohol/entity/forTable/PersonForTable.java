@@ -30,8 +30,14 @@ public class PersonForTable extends TableRow
     @Override
     public boolean equals(Object person)
     {
-        if (((PersonForTable)person).getId().equals(this.getId())) return true;
+        if (person instanceof PersonForTable && ((PersonForTable)person).getId().equals(this.getId())) return true;
         return false;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return id == null ? 0 : id.hashCode();
     }
 
 }

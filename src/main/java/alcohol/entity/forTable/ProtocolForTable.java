@@ -80,8 +80,14 @@ public class ProtocolForTable extends TableRow
     @Override
     public boolean equals(Object entityForTable)
     {
-        if (((ProtocolForTable)entityForTable).getId().equals(this.getId())) return true;
+        if (entityForTable instanceof ProtocolForTable && ((ProtocolForTable)entityForTable).getId().equals(this.getId())) return true;
         return false;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return id == null ? 0 : id.hashCode();
     }
     
     public static ProtocolForTable createProtocolForTable(Protocol protocol)
