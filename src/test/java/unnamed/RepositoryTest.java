@@ -18,6 +18,7 @@ import java.util.List;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
+import org.hibernate.HibernateException;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -98,6 +99,31 @@ public class RepositoryTest {
         }
         assertTrue(PersonRepository.personExists("двойников", "олег", birth));
         assertNotNull(PersonRepository.findPersonByNameAndBirth("Двойников", "Олег", birth));
+    }
+
+    @Test
+    public void failedSaveIsUndoneAndLaterSavesOnTheThreadGoOn() {
+        Person person = new Person();
+        person.setSurname("Орлов");
+        person.setAdress(new Adress());
+        PersonRepository.savePerson(person);
+        HibernateUtil.closeSession();
+        // The person row is updated before the address row, whose street is longer than its column.
+        Person edited = PersonRepository.findPersonById(person.getId());
+        edited.setSurname("Орлова");
+        form("STREET", new String(new char[101]).replace('\0', 'д')).fillEntityFromFields(edited.getAdress());
+        try {
+            PersonRepository.savePerson(edited);
+            fail("the street does not fit its column");
+        } catch (HibernateException expected) {
+        }
+        Doctor doctor = new Doctor();
+        form("SURNAME", "Ветров", "NAME", "Иван").fillEntityFromFields(doctor);
+        DoctorRepository.saveDoctor(doctor);
+        HibernateUtil.closeSession();
+        assertEquals(1, DoctorRepository.findDoctorsBySurname("Ветров").size());
+        assertEquals("Орлов", PersonRepository.findPersonById(person.getId()).getSurname());
+        HibernateUtil.closeSession();
     }
 
     @Test

@@ -56,11 +56,19 @@ public class HibernateUtil {
     
     /**
      * Returns this thread's session, opening and caching it on the first call. Later calls reuse
-     * it until closeSession.
+     * it until closeSession, or until a call that threw has left its transaction open.
      */
     public static Session openSession()
     {
         Session session = (Session) HibernateUtil.session.get();
+        // Every caller commits before it returns, so a transaction still active here was left by
+        // a call that threw. Its session is discarded, as Hibernate requires after an exception;
+        // kept, it would flush the failed changes again in every later call of this thread.
+        if (session != null && session.getTransaction().isActive())
+        {
+            closeSession();
+            session = null;
+        }
         if (session == null)
         {
             session = sessionFactory.openSession();
@@ -77,6 +85,12 @@ public class HibernateUtil {
         HibernateUtil.session.set(null);
         if (session != null)
         {
+            // Closing alone would hand the connection back to the pool with the failed work still
+            // uncommitted on it.
+            if (session.getTransaction().isActive())
+            {
+                session.getTransaction().rollback();
+            }
             session.close();
         }
     }
