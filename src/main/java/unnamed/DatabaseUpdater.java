@@ -35,7 +35,7 @@ public class DatabaseUpdater {
     private final String userName = "serg";
     private final String password = "visa";    
     /**
-     * Stays null when the constructor cannot open the database; that error is only logged.
+     * Set by the constructor, which throws when it cannot open the database.
      */
     private Connection connection = null;
 
@@ -47,6 +47,9 @@ public class DatabaseUpdater {
             connection = DriverManager.getConnection(dbUrl, userName, password);
         } catch (SQLException ex) {
             Logger.getLogger("y").log(Level.SEVERE, null, ex);
+            // Without a connection every step would fail, so the start stops here with the
+            // database's own error (e.g. already opened by another process).
+            throw new IllegalStateException(ex);
         } catch (ClassNotFoundException ex) {
             Logger.getLogger("y").log(Level.SEVERE, null, ex);
         }
@@ -452,6 +455,7 @@ public class DatabaseUpdater {
         try {
             Statement stmn = connection.createStatement();
             stmn.execute(sql);
+            stmn.close();
         } catch(SQLException ex) {
             Logger.getLogger("y").log(Level.SEVERE, null, ex);
         }
@@ -470,6 +474,7 @@ public class DatabaseUpdater {
             rst = dbmd.getTables(null, schema, tableName, new String[] {"TABLE"});
             if(!rst.next())
                 result = false;
+            rst.close();
         } catch(SQLException ex) {
             Logger.getLogger("y").log(Level.SEVERE, null, ex);
             result = false;
@@ -500,6 +505,7 @@ public class DatabaseUpdater {
             rst = dbmd.getColumns(null, schema, tableName, columnName);
             if(!rst.next())
                 result = false;
+            rst.close();
         } catch(SQLException ex) {
             Logger.getLogger("y").log(Level.SEVERE, null, ex);
             result = false;

@@ -33,7 +33,8 @@ public class HibernateUtil {
 
     
     static {
-        // If the build fails, the error is only logged and sessionFactory stays null.
+        // If the build fails, the error is logged and rethrown, so the first use of this class
+        // fails with its real cause.
         try { sessionFactory = new AnnotationConfiguration()
                 .addAnnotatedClass(Person.class)
                 .addAnnotatedClass(Document.class)
@@ -51,6 +52,7 @@ public class HibernateUtil {
         } catch (Throwable ex) { 
             // Log the exception. 
             Logger.getLogger("alcohol.Utilities.HibernateUtil").log(Level.SEVERE, null, ex);
+            throw new ExceptionInInitializerError(ex);
         }
     }
     
