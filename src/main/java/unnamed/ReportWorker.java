@@ -1,5 +1,7 @@
 package unnamed;
 
+import alcohol.utilities.HibernateUtil;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.Date;
@@ -290,6 +292,12 @@ public class ReportWorker extends SwingWorker {
      */
     @Override
     protected Object doInBackground() {
+    // The pooled worker thread's session is closed, so no later task on this thread reads the
+    // acts as this report found them.
+    try {
     return generate();
+    } finally {
+    HibernateUtil.closeSession();
+    }
     }
 }

@@ -17,6 +17,7 @@ import java.util.GregorianCalendar;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.SwingWorker;
 
 import jxl.Sheet;
 import jxl.Workbook;
@@ -35,7 +36,7 @@ public class ExcelReportTest {
         TestDatabase.create();
     }
 
-    static void act(String surname, int basis, int verdict, Date dateGive) {
+    static Protocol act(String surname, int basis, int verdict, Date dateGive) {
         Person person = new Person();
         person.setSurname(surname);
         person.setName("Иван");
@@ -48,12 +49,13 @@ public class ExcelReportTest {
         act.setResult1("0,4");
         act.setDeviceUnit1("мг/л");
         ProtocolRepository.saveProtocol(act);
+        return act;
     }
 
     @Test
     public void reportCountsTheActsOfTheInterval() throws Exception {
         Date march = new GregorianCalendar(2024, 2, 10).getTime();
-        act("Водитель", 1, 1, march);
+        Protocol driver = act("Водитель", 1, 1, march);
         act("Трезвый", 1, 3, march);
         act("Работник", 5, 1, march);
         act("Отказник", 5, 9, march);
@@ -102,6 +104,20 @@ public class ExcelReportTest {
         long size = file.length();
         assertFalse(FormUtils.isFileLocked(file));
         assertEquals("probing the file before overwriting keeps it", size, file.length());
+
+        // the act changed after the report reads as changed on every pooled worker thread,
+        // the report's own included
+        driver.setResult1("0,6");
+        ProtocolRepository.saveProtocol(driver);
+        for (int i = 0; i < 20; i++) {
+            SwingWorker<String, Void> read = new SwingWorker<String, Void>() {
+                protected String doInBackground() {
+                    return ProtocolRepository.findProtocolById(driver.getId()).getResult1();
+                }
+            };
+            read.execute();
+            assertEquals("0,6", read.get());
+        }
     }
 
     @Test
