@@ -520,7 +520,7 @@ public class PatientEditPanel extends JPanel {
         birthDateField.setPreferredSize(new Dimension(120, 21));
         // Leaving the birth date field is one of the triggers for the duplicate check in
         // notifyIfReady.
-        birthDateField.addFocusListener(new PersonInputFocusLostAdapterA(this));
+        birthDateField.addFocusListener(new BirthDateFocusLostAdapter(this));
         add(birthDateField, new AbsoluteConstraints(120, 220, 80, -1));
 
         birthDateLabel.setFont(new java.awt.Font("Tahoma", 0, 12)); // NOI18N
@@ -541,7 +541,7 @@ public class PatientEditPanel extends JPanel {
         patronymicField.setMinimumSize(new Dimension(170, 21));
         patronymicField.setName("PATRONYMIC"); // NOI18N
         patronymicField.setPreferredSize(new Dimension(170, 21));
-        patronymicField.addKeyListener(new PersonInputKeyTypedAdapterA(this));
+        patronymicField.addKeyListener(new PatronymicKeyAdapter(this));
         add(patronymicField, new AbsoluteConstraints(120, 160, 250, -1));
 
         patronymicLabel.setFont(new java.awt.Font("Tahoma", 0, 12)); // NOI18N
@@ -572,8 +572,8 @@ public class PatientEditPanel extends JPanel {
         surnameField.setMinimumSize(new Dimension(170, 21));
         surnameField.setName("SURNAME"); // NOI18N
         surnameField.setPreferredSize(new Dimension(170, 21));
-        surnameField.addFocusListener(new PersonInputFocusLostAdapterB(this));
-        surnameField.addKeyListener(new PersonInputKeyTypedAdapterB(this));
+        surnameField.addFocusListener(new SurnameFocusLostAdapter(this));
+        surnameField.addKeyListener(new SurnameKeyAdapter(this));
         add(surnameField, new AbsoluteConstraints(120, 100, 250, -1));
 
         surnameLabel.setFont(new java.awt.Font("Tahoma", 0, 12)); // NOI18N
@@ -588,8 +588,8 @@ public class PatientEditPanel extends JPanel {
         nameField.setMinimumSize(new Dimension(170, 21));
         nameField.setName("NAME"); // NOI18N
         nameField.setPreferredSize(new Dimension(170, 21));
-        nameField.addFocusListener(new PersonInputFocusLostAdapterC(this));
-        nameField.addKeyListener(new PersonInputKeyTypedAdapterC(this));
+        nameField.addFocusListener(new NameFocusLostAdapter(this));
+        nameField.addKeyListener(new NameKeyAdapter(this));
         add(nameField, new AbsoluteConstraints(120, 130, 250, -1));
 
         documentSeriesLabel.setFont(new java.awt.Font("Tahoma", 0, 12)); // NOI18N

@@ -6,11 +6,11 @@ import java.awt.event.KeyEvent;
 /**
  * Passes each typed key unchanged to the panel's onNameKey.
  */
-class PersonInputKeyTypedAdapterC extends KeyAdapter {
+class NameKeyAdapter extends KeyAdapter {
 
     final PatientEditPanel panel;
 
-    PersonInputKeyTypedAdapterC(PatientEditPanel panel) {
+    NameKeyAdapter(PatientEditPanel panel) {
         super();
         this.panel = panel;
     }

@@ -4,20 +4,20 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 /**
- * Passes each focus-lost event unchanged to the panel's onNameFocusLost.
+ * Passes each focus-lost event unchanged to the panel's onFocusLostValidate.
  */
-class PersonInputFocusLostAdapterC extends FocusAdapter {
+class SurnameFocusLostAdapter extends FocusAdapter {
 
     final PatientEditPanel panel;
 
-    PersonInputFocusLostAdapterC(PatientEditPanel panel) {
+    SurnameFocusLostAdapter(PatientEditPanel panel) {
         super();
         this.panel = panel;
     }
 
     @Override
     public void focusLost(FocusEvent e) {
-        panel.onNameFocusLost(e);
+        panel.onFocusLostValidate(e);
     }
 
 }

@@ -4,20 +4,20 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 /**
- * Passes each focus-lost event unchanged to the panel's onFocusLostValidate.
+ * Passes each focus-lost event unchanged to the panel's onNameFocusLost.
  */
-class PersonInputFocusLostAdapterB extends FocusAdapter {
+class NameFocusLostAdapter extends FocusAdapter {
 
     final PatientEditPanel panel;
 
-    PersonInputFocusLostAdapterB(PatientEditPanel panel) {
+    NameFocusLostAdapter(PatientEditPanel panel) {
         super();
         this.panel = panel;
     }
 
     @Override
     public void focusLost(FocusEvent e) {
-        panel.onFocusLostValidate(e);
+        panel.onNameFocusLost(e);
     }
 
 }

@@ -6,11 +6,11 @@ import java.awt.event.KeyEvent;
 /**
  * Passes each typed key unchanged to the panel's onSurnameKey.
  */
-class PersonInputKeyTypedAdapterB extends KeyAdapter {
+class SurnameKeyAdapter extends KeyAdapter {
 
     final PatientEditPanel panel;
 
-    PersonInputKeyTypedAdapterB(PatientEditPanel panel) {
+    SurnameKeyAdapter(PatientEditPanel panel) {
         super();
         this.panel = panel;
     }

@@ -6,11 +6,11 @@ import java.awt.event.FocusEvent;
 /**
  * Passes each focus-lost event unchanged to the panel's onBirthDateFocusLost.
  */
-class PersonInputFocusLostAdapterA extends FocusAdapter {
+class BirthDateFocusLostAdapter extends FocusAdapter {
 
     final PatientEditPanel panel;
 
-    PersonInputFocusLostAdapterA(PatientEditPanel panel) {
+    BirthDateFocusLostAdapter(PatientEditPanel panel) {
         super();
         this.panel = panel;
     }

@@ -6,11 +6,11 @@ import java.awt.event.KeyEvent;
 /**
  * Passes each typed key unchanged to the panel's onPatronymicKey.
  */
-class PersonInputKeyTypedAdapterA extends KeyAdapter {
+class PatronymicKeyAdapter extends KeyAdapter {
 
     final PatientEditPanel panel;
 
-    PersonInputKeyTypedAdapterA(PatientEditPanel panel) {
+    PatronymicKeyAdapter(PatientEditPanel panel) {
         super();
         this.panel = panel;
     }
