@@ -185,12 +185,12 @@ public class PatientSearchPanel extends javax.swing.JPanel {
         saveButton.setText("Сохранить");
         saveButton.setName("BTN_PREVIOUS");
         saveButton.setPreferredSize(new java.awt.Dimension(150, 25));
-        saveButton.addActionListener(new SaveButtonListener2(this));
+        saveButton.addActionListener(new PatientSaveButtonListener(this));
         add(saveButton, new org.netbeans.lib.awtextra.AbsoluteConstraints(570, 610, 200, -1));
 
         searchField.setFont(new java.awt.Font("Tahoma", 0, 12));
         searchField.setToolTipText("");
-        searchField.addActionListener(new SearchFieldListener2(this));
+        searchField.addActionListener(new PatientSearchFieldListener(this));
         add(searchField, new org.netbeans.lib.awtextra.AbsoluteConstraints(399, 109, 270, -1));
 
         deleteButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/image/patient_delete.png"))); // NOI18N

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Forwards save-button clicks to the owning panel's onSave handler.
  */
-class SaveButtonListener2 implements ActionListener {
+class PatientSaveButtonListener implements ActionListener {
 
     final PatientSearchPanel owner;
 
-    SaveButtonListener2(PatientSearchPanel owner) {
+    PatientSaveButtonListener(PatientSearchPanel owner) {
         this.owner = owner;
     }
 

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Forwards Enter in the search field to onSearchFieldChanged.
  */
-class SearchFieldListener2 implements ActionListener {
+class PatientSearchFieldListener implements ActionListener {
 
     final PatientSearchPanel owner;
 
-    SearchFieldListener2(PatientSearchPanel owner) {
+    PatientSearchFieldListener(PatientSearchPanel owner) {
         this.owner = owner;
     }
 
