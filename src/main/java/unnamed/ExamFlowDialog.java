@@ -40,8 +40,8 @@ public class ExamFlowDialog extends JDialog {
     	// Both panels start hidden, and open then shows the search panel.
     	this.hidePanels();
         this.addWindowListener(new WindowCloseAdapter(this));
-        firstPanel.setOwnerAndListener(this, new PersonEditorListener(this));
-        secondPanel.setContext(this, new ExamFlowListener(this));
+        editPanel.setOwnerAndListener(this, new PersonEditorListener(this));
+        searchPanel.setContext(this, new ExamFlowListener(this));
     }
         
     /**
@@ -49,17 +49,17 @@ public class ExamFlowDialog extends JDialog {
      * person held and the flow not finished.
      */
     public void open(){
-        secondPanel.getBackButton().setVisible(false);
-        showPanel(secondPanel);
-        secondPanel.resetSearch();
+        searchPanel.getBackButton().setVisible(false);
+        showPanel(searchPanel);
+        searchPanel.resetSearch();
         person = null;
         finished = false;
         setVisible(true);
     }
 
    private void hidePanels(){
-		firstPanel.setVisible(false);
-		secondPanel.setVisible(false);
+		editPanel.setVisible(false);
+		searchPanel.setVisible(false);
 	}
 
 	/**
@@ -80,8 +80,8 @@ public class ExamFlowDialog extends JDialog {
     // <editor-fold defaultstate="collapsed" desc="Generated Code">                          
         private void initComponents() {
 
-                firstPanel = new PatientEditPanel();
-                secondPanel = new PatientSearchPanel();
+                editPanel = new PatientEditPanel();
+                searchPanel = new PatientSearchPanel();
 
                 // The window does not close by itself, so closing is left to the listener added in
                 // wireListeners.
@@ -89,14 +89,14 @@ public class ExamFlowDialog extends JDialog {
                 setMinimumSize(new Dimension(785, 675));
                 setResizable(false);
                 getContentPane().setLayout(new AbsoluteLayout());
-                getContentPane().add(firstPanel, new AbsoluteConstraints(0, 0, -1, -1));
-                getContentPane().add(secondPanel, new AbsoluteConstraints(0, 0, -1, -1));
+                getContentPane().add(editPanel, new AbsoluteConstraints(0, 0, -1, -1));
+                getContentPane().add(searchPanel, new AbsoluteConstraints(0, 0, -1, -1));
 
                 pack();
         }// </editor-fold>                        
 
-	PatientEditPanel firstPanel;
-        PatientSearchPanel secondPanel;
+	PatientEditPanel editPanel;
+        PatientSearchPanel searchPanel;
 
                 
 }

@@ -17,19 +17,19 @@ class ExamFlowListener implements InterformListener {
    public void action(Object handle) {
       int handleInt = (Integer)handle;
       // The person is refreshed from the current selection for every code, 21 included.
-      owner.person = owner.secondPanel.getSelectedPerson();
+      owner.person = owner.searchPanel.getSelectedPerson();
       switch (handleInt){
             case 21:
-                    owner.firstPanel.startNewPerson();
+                    owner.editPanel.startNewPerson();
                     owner.stage = 21;
-                    owner.showPanel(owner.firstPanel);
+                    owner.showPanel(owner.editPanel);
                     break;
             case 22:
                     // Codes 22 and 49 are ignored when no person is selected.
                     if (owner.person==null) return;
-                    owner.firstPanel.loadPerson(owner.person);
+                    owner.editPanel.loadPerson(owner.person);
                     owner.stage = 22;
-                    owner.showPanel(owner.firstPanel);
+                    owner.showPanel(owner.editPanel);
                     break;
             case 49:
                     if (owner.person==null) return;

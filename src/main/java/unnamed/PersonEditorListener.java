@@ -8,7 +8,7 @@ import ru.medsoftpro.util.SUtil;
 
 /**
  * Обрабатывает события панели данных пациента и обновляет по ним
- * вторую панель диалога.
+ * панель поиска диалога.
  */
 class PersonEditorListener implements InterformListener {
 
@@ -28,36 +28,36 @@ class PersonEditorListener implements InterformListener {
         // cast. Codes not listed below are ignored.
         switch ((Integer) i) {
             case 31:
-                dialog.secondPanel.addRow(new PersonForTable(dialog.firstPanel.getPerson()));
+                dialog.searchPanel.addRow(new PersonForTable(dialog.editPanel.getPerson()));
                 break;
             case 32:
-                dialog.secondPanel.updateRow(new PersonForTable(dialog.firstPanel.getPerson()));
+                dialog.searchPanel.updateRow(new PersonForTable(dialog.editPanel.getPerson()));
                 break;
             case 33:
                 // такой человек уже есть в базе: спрашиваем, он ли это
                 Person pc = PersonRepository.findPersonByNameAndBirth(
-                        dialog.firstPanel.getSurnameField().getText(),
-                        dialog.firstPanel.getNameField().getText(),
-                        SUtil.stringToDate((String) dialog.firstPanel.getBirthDateField().getValue()));
+                        dialog.editPanel.getSurnameField().getText(),
+                        dialog.editPanel.getNameField().getText(),
+                        SUtil.stringToDate((String) dialog.editPanel.getBirthDateField().getValue()));
                 // The dialog is modal, so setVisible blocks until a button is pressed or the
                 // window closes. Only then is isConfirmed read.
                 DuplicatePersonDialog dpd = new DuplicatePersonDialog(dialog);
                 dpd.fillPersonInfo(pc);
                 dpd.setVisible(true);
                 if (dpd.isConfirmed()) {
-                    // The found person is loaded into the first panel only on confirmation.
+                    // The found person is loaded into the edit panel only on confirmation.
                     // Otherwise the entered data stays as typed.
-                    dialog.firstPanel.loadPerson(pc);
+                    dialog.editPanel.loadPerson(pc);
                 }
                 break;
             case 45:
                 // Stage 21 ends the dialog with the entered person. Stage 22 moves on to the
-                // second panel. Any other stage does nothing.
+                // search panel. Any other stage does nothing.
                 if (dialog.stage == 21) {
-                    if (dialog.firstPanel.isSaved()) {
-                        dialog.secondPanel.selectPerson(dialog.firstPanel.getPerson());
+                    if (dialog.editPanel.isSaved()) {
+                        dialog.searchPanel.selectPerson(dialog.editPanel.getPerson());
                     }
-                    dialog.person = dialog.firstPanel.getPerson();
+                    dialog.person = dialog.editPanel.getPerson();
                     // With no person, the dialog stays open and finished is not set.
                     if (dialog.person == null) {
                         return;
@@ -65,19 +65,19 @@ class PersonEditorListener implements InterformListener {
                     dialog.finished = true;
                     dialog.dispose();
                 } else if (dialog.stage == 22) {
-                    if (dialog.firstPanel.isSaved()) {
-                        dialog.secondPanel.selectPerson(dialog.firstPanel.getPerson());
+                    if (dialog.editPanel.isSaved()) {
+                        dialog.searchPanel.selectPerson(dialog.editPanel.getPerson());
                     }
-                    dialog.showPanel(dialog.secondPanel);
+                    dialog.showPanel(dialog.searchPanel);
                 }
                 break;
 
             // Same as stage 22 of code 45, but done whatever the stage.
             case 43:
-                if (dialog.firstPanel.isSaved()) {
-                    dialog.secondPanel.selectPerson(dialog.firstPanel.getPerson());
+                if (dialog.editPanel.isSaved()) {
+                    dialog.searchPanel.selectPerson(dialog.editPanel.getPerson());
                 }
-                dialog.showPanel(dialog.secondPanel);
+                dialog.showPanel(dialog.searchPanel);
                 break;
         }
     }

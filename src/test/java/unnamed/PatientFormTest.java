@@ -67,11 +67,11 @@ public class PatientFormTest {
         new Thread(() -> {
             ProtocolPanelTest.retry(dialog::isShowing);
             EventQueue.invokeLater(() -> {
-                dialog.secondPanel.onAdd(null);
-                dialog.firstPanel.getSurnameField().setText("Орлов");
-                dialog.firstPanel.getNameField().setText("Олег");
-                dialog.firstPanel.getBirthDateField().setValue("03.04.1985");
-                ProtocolPanelTest.find(dialog.firstPanel, "Сохранить").doClick();
+                dialog.searchPanel.onAdd(null);
+                dialog.editPanel.getSurnameField().setText("Орлов");
+                dialog.editPanel.getNameField().setText("Олег");
+                dialog.editPanel.getBirthDateField().setValue("03.04.1985");
+                ProtocolPanelTest.find(dialog.editPanel, "Сохранить").doClick();
             });
         }).start();
         dialog.open();
