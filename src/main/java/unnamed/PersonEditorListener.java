@@ -23,10 +23,10 @@ class PersonEditorListener implements InterformListener {
     }
 
     @Override
-    public void action(Object i) {
+    public void action(Object code) {
         // The argument must be an Integer. A null fails on unboxing and any other type fails the
         // cast. Codes not listed below are ignored.
-        switch ((Integer) i) {
+        switch ((Integer) code) {
             case 31:
                 dialog.searchPanel.addRow(new PersonForTable(dialog.editPanel.getPerson()));
                 break;
@@ -35,19 +35,19 @@ class PersonEditorListener implements InterformListener {
                 break;
             case 33:
                 // такой человек уже есть в базе: спрашиваем, он ли это
-                Person pc = PersonRepository.findPersonByNameAndBirth(
+                Person existingPerson = PersonRepository.findPersonByNameAndBirth(
                         dialog.editPanel.getSurnameField().getText(),
                         dialog.editPanel.getNameField().getText(),
                         SUtil.stringToDate((String) dialog.editPanel.getBirthDateField().getValue()));
                 // The dialog is modal, so setVisible blocks until a button is pressed or the
                 // window closes. Only then is isConfirmed read.
-                DuplicatePersonDialog dpd = new DuplicatePersonDialog(dialog);
-                dpd.fillPersonInfo(pc);
-                dpd.setVisible(true);
-                if (dpd.isConfirmed()) {
+                DuplicatePersonDialog duplicateDialog = new DuplicatePersonDialog(dialog);
+                duplicateDialog.fillPersonInfo(existingPerson);
+                duplicateDialog.setVisible(true);
+                if (duplicateDialog.isConfirmed()) {
                     // The found person is loaded into the edit panel only on confirmation.
                     // Otherwise the entered data stays as typed.
-                    dialog.editPanel.loadPerson(pc);
+                    dialog.editPanel.loadPerson(existingPerson);
                 }
                 break;
             case 45:
