@@ -304,8 +304,8 @@ public class PatientEditPanel extends JPanel {
         return surnameField;
     }
 
-    public JButton getNextButton() {
-        return nextButton;
+    public JButton getBackButton() {
+        return backButton;
     }
     
     /**
@@ -351,7 +351,7 @@ public class PatientEditPanel extends JPanel {
         bottomSeparator = new JSeparator();
         stepLabel = new JLabel();
         titleLabel = new JLabel();
-        nextButton = new JButton();
+        backButton = new JButton();
         saveButton = new JButton();
         flatField = new JTextField();
         flatLabel = new JLabel();
@@ -405,12 +405,12 @@ public class PatientEditPanel extends JPanel {
         titleLabel.setName("LBL_TITLE"); // NOI18N
         add(titleLabel, new AbsoluteConstraints(10, 10, 460, 30));
 
-        nextButton.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
-        nextButton.setText("<< Назад");
-        nextButton.setName("BTN_NEXT"); // NOI18N
-        nextButton.setPreferredSize(new Dimension(150, 25));
-        nextButton.addActionListener(evt -> onNextClicked(evt));
-        add(nextButton, new AbsoluteConstraints(360, 610, 200, -1));
+        backButton.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
+        backButton.setText("<< Назад");
+        backButton.setName("BTN_NEXT"); // NOI18N
+        backButton.setPreferredSize(new Dimension(150, 25));
+        backButton.addActionListener(evt -> onBackClicked(evt));
+        add(backButton, new AbsoluteConstraints(360, 610, 200, -1));
 
         saveButton.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
         saveButton.setText("Сохранить");
@@ -636,11 +636,11 @@ public class PatientEditPanel extends JPanel {
      * Code 43 is sent only when confirmLeave allows leaving. Cancelling either dialog keeps the
      * form open and sends nothing.
      */
-    private void onNextClicked(ActionEvent evt) {//GEN-FIRST:event_onNextClicked
+    private void onBackClicked(ActionEvent evt) {//GEN-FIRST:event_onBackClicked
         if (confirmLeave()) {
             listener.action(43);
         }
-    }//GEN-LAST:event_onNextClicked
+    }//GEN-LAST:event_onBackClicked
 
     /**
      * Code 45 is sent only after canProceed passes. When canProceed fails, the warning dialog is
@@ -671,7 +671,7 @@ public class PatientEditPanel extends JPanel {
     private JSeparator bottomSeparator;
     private JLabel nameLabel;
     private JTextField nameField;
-    private JButton nextButton;
+    private JButton backButton;
     private JLabel patronymicLabel;
     private JTextField patronymicField;
     private JTextField regionField;

@@ -31,13 +31,13 @@ public class PersonCardDialog extends JDialog {
     }
 
         /**
-         * Loads the person, hides the next button and blocks until the dialog closes. confirmed is
+         * Loads the person, hides the back button and blocks until the dialog closes. confirmed is
          * not reset here, so a reused dialog keeps an earlier true.
          */
         public void open(Person pers){
                 panel.loadPerson(pers);
                 panel.getTitleLabel().setText("Акт освидетельствования");
-                panel.getNextButton().setVisible(false);
+                panel.getBackButton().setVisible(false);
                 
                 setVisible(true);
         }
