@@ -390,8 +390,8 @@ public class PatientEditPanel extends JPanel {
 
         setLayout(new AbsoluteLayout());
 
-        add(topSeparator, new AbsoluteConstraints(10, 600, 760, 10));
-        add(bottomSeparator, new AbsoluteConstraints(10, 78, 760, 10));
+        add(bottomSeparator, new AbsoluteConstraints(10, 600, 760, 10));
+        add(topSeparator, new AbsoluteConstraints(10, 78, 760, 10));
 
         stepLabel.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
         stepLabel.setForeground(new java.awt.Color(0, 102, 153));
