@@ -116,8 +116,8 @@ public class PatientEditPanel extends JPanel {
         componentsManager.fillFieldsFromEntity(person.getDocument());
         componentsManager.fillFieldsFromEntity(person.getAdress());
         componentsManager.fillFieldsFromEntity(person.getWorkTable());
-        UserPropertiesStore opm = new UserPropertiesStore();
-        Properties properties = opm.getUserProperties();
+        UserPropertiesStore optionsManager = new UserPropertiesStore();
+        Properties properties = optionsManager.getUserProperties();
         // Missing user properties give an empty string, which leaves the field empty rather than
         // null.
         String region = properties.getProperty("REGION", "");
