@@ -108,8 +108,7 @@ public class PatientEditPanel extends JPanel {
      */
     public void startNewPerson() {
         person = new Person();
-        Document document = new Document();
-        person.setDocument(document);
+        person.setDocument(new Document());
         person.setAdress(new Adress());
         person.setWorkTable(new WorkTable());
         componentsManager.fillFieldsFromEntity(person);
@@ -265,8 +264,7 @@ public class PatientEditPanel extends JPanel {
 
     private Person createEmptyPerson() {
         Person emptyPerson = new Person();
-        Document emptyDocument = new Document();
-        emptyPerson.setDocument(emptyDocument);
+        emptyPerson.setDocument(new Document());
         return emptyPerson;
     }
 
