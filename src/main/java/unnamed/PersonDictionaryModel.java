@@ -11,10 +11,9 @@ public class PersonDictionaryModel extends FillerListModel {
      */
     public PersonDictionaryModel() {
         super();
-        SocialStatusList soc = new SocialStatusList();
         fillModel("SEX", new String[] {"мужской","женский"});
         // Social statuses come from SocialStatusList, so both places share one order.
-        fillModel("SOC_STATUS", soc.getSocialStatuses());
+        fillModel("SOC_STATUS", new SocialStatusList().getSocialStatuses());
         fillModel("DOCUMENT_TYPE", new String[] {"паспорт гражданина РФ",
         "свидетельство о рождении", "паспорт гражданина СССР", "загран паспорт гр. СССР",
         "удост. личности офицера", "справка об освобождении", "паспорт Минморфлота",
