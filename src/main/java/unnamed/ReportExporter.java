@@ -10,13 +10,13 @@ import ru.medsoftpro.util.SUtil;
 
 public class ReportExporter {
     private final JFrame frame;
-    private IntervalDialog model;
+    private IntervalDialog intervalDialog;
     private File reportFile;
     private ExcelReportWriter writer;
 
-    public ReportExporter(JFrame formulaPanel) {
-        this.frame = formulaPanel;
-        this.model = new IntervalDialog(formulaPanel);
+    public ReportExporter(JFrame frame) {
+        this.frame = frame;
+        this.intervalDialog = new IntervalDialog(frame);
     }
 
     /**
@@ -29,11 +29,11 @@ public class ReportExporter {
         fileChooser.setAcceptAllFileFilterUsed(false);
         fileChooser.addChoosableFileFilter(filter);
         // Mode 0 is FILES_ONLY, so directories cannot be chosen.
-        fileChooser.setFileSelectionMode(0);
+        fileChooser.setFileSelectionMode(JFileChooser.FILES_ONLY);
         fileChooser.setSelectedFile(new File(System.getProperty("user.home"), "report.xls"));
-        int reVal = fileChooser.showSaveDialog(this.frame);
+        int result = fileChooser.showSaveDialog(this.frame);
         // 0 is APPROVE_OPTION; any other result returns null.
-        if (reVal == 0) {
+        if (result == JFileChooser.APPROVE_OPTION) {
             File file = fileChooser.getSelectedFile();
             // Case-sensitive check: "report" becomes "report.xls", and "a.XLS" becomes
             // "a.XLS.xls".
@@ -64,12 +64,12 @@ public class ReportExporter {
      * writer failed.
      */
     public void generateReport() {
-        IntervalDialog id = new IntervalDialog(this.frame);
-        id.showDialog();
-        if (id.isConfirmed() && !id.getIntervalText().isEmpty()) {
+        IntervalDialog dialog = new IntervalDialog(this.frame);
+        dialog.showDialog();
+        if (dialog.isConfirmed() && !dialog.getIntervalText().isEmpty()) {
             // Dates are parsed before the file is chosen, from the dialog's text values.
-            Date beginDate = SUtil.stringToDate(id.getBeginDate());
-            Date endDate = SUtil.stringToDate(id.getEndDate());
+            Date beginDate = SUtil.stringToDate(dialog.getBeginDate());
+            Date endDate = SUtil.stringToDate(dialog.getEndDate());
             this.reportFile = this.chooseOutputFile();
             if (this.reportFile == null) {
                 return;
@@ -80,7 +80,7 @@ public class ReportExporter {
                 return;
             }
             // Written on this thread before the worker starts, so the header is in place first.
-            this.writer.writeIntervalHeader(id.getIntervalText());
+            this.writer.writeIntervalHeader(dialog.getIntervalText());
             ReportWorker worker = new ReportWorker(this.frame, beginDate, endDate, this.writer, this.reportFile);
             worker.execute();
             worker.show();
