@@ -22,7 +22,7 @@ import ru.medsoftpro.util.SUtil;
  */
 public class ReportWorker extends SwingWorker {
 
-        private final ExcelReportWriter sheet;
+        private final ExcelReportWriter writer;
         private final Date dateFrom;
         private final Date dateTo;
         private File file;
@@ -30,13 +30,13 @@ public class ReportWorker extends SwingWorker {
         private final JFrame frame;
         private int progress;
 
-        public ReportWorker(JFrame frame, Date dateFrom, Date dateTo, ExcelReportWriter sheet, File file) {
+        public ReportWorker(JFrame frame, Date dateFrom, Date dateTo, ExcelReportWriter writer, File file) {
             progressDialog = new ProgressDialog(frame);
             this.frame = frame;
             this.dateFrom = dateFrom;
             this.dateTo = dateTo;
             this.file = file;
-            this.sheet = sheet;
+            this.writer = writer;
             // Nine steps, one per advance() call: four in fillReport, two in fillDrivers and three
             // in fillNonDrivers. Adding or removing an advance() call means changing this value.
             progressDialog.setMax(9);
@@ -116,9 +116,9 @@ public class ReportWorker extends SwingWorker {
             // The sheet is saved only when not stopped and not failed, and before the prompt, so
             // the file exists when it is opened.
             if (!failed) {
-                sheet.save();
+                writer.save();
             }
-            if (failed || sheet.isFailed()) {
+            if (failed || writer.isFailed()) {
                 SUtil.Msgbox(frame, "Ошибка при создании excel-файла");
                 return;
             }
@@ -155,24 +155,24 @@ public class ReportWorker extends SwingWorker {
 
             ProtocolRows protocolRows = new ProtocolRows();
 
-        sheet.selectSheet("Водители ТС");
+        writer.selectSheet("Водители ТС");
 
         // Row 1 holds the title and row 3 the first section header. writeRows returns the row for
         // the next header.
         int row = 3;
 
-        sheet.writeTextCell(1, 1, "Водители транспортных средств");
+        writer.writeTextCell(1, 1, "Водители транспортных средств");
 
         List rows = protocolRows.buildRows(
                 ProtocolRepository.findProtocolsForBasisOne(dateFrom,dateTo, 1));
-        sheet.writeBoldCell(1, row, "В алкогольном опьянении");
+        writer.writeBoldCell(1, row, "В алкогольном опьянении");
         int nextRow = writeRows(rows, row);
         if (!advance())
             return false;
 
         rows = protocolRows.buildRows(
                 ProtocolRepository.findProtocolsForBasisOne(dateFrom,dateTo, 3));
-        sheet.writeBoldCell(1, nextRow, "Трезвые");
+        writer.writeBoldCell(1, nextRow, "Трезвые");
         writeRows(rows, nextRow);
         if (!advance())
             return false;
@@ -183,29 +183,29 @@ public class ReportWorker extends SwingWorker {
         private boolean fillNonDrivers() {
             ProtocolRows protocolRows = new ProtocolRows();
 
-        sheet.selectSheet("Не водители");
+        writer.selectSheet("Не водители");
 
         int row = 3;
 
-        sheet.writeTextCell(1, 1, "Не водители");
+        writer.writeTextCell(1, 1, "Не водители");
 
         List rows = protocolRows.buildRowsCopy(
                 ProtocolRepository.findProtocolsExcludingBasisOne(dateFrom,dateTo, 1));
-        sheet.writeBoldCell(1, row, "В алкогольном опьянении");
+        writer.writeBoldCell(1, row, "В алкогольном опьянении");
         int nextAlkoRow = writeRows(rows, row);
         if (!advance())
             return false;
 
-        List nrows = protocolRows.buildRowsCopy(
+        List narcoticRows = protocolRows.buildRowsCopy(
                 ProtocolRepository.findProtocolsExcludingBasisOne(dateFrom,dateTo, 5));
-        sheet.writeBoldCell(1, nextAlkoRow, "В наркотическом опьянении");
-        int nextNarRow = writeRows(nrows, nextAlkoRow);
+        writer.writeBoldCell(1, nextAlkoRow, "В наркотическом опьянении");
+        int nextNarRow = writeRows(narcoticRows, nextAlkoRow);
         if (!advance())
             return false;
 
         rows = protocolRows.buildRowsCopy(
                 ProtocolRepository.findProtocolsExcludingBasisOne(dateFrom,dateTo, 3));
-        sheet.writeBoldCell(1, nextNarRow, "Трезвые");
+        writer.writeBoldCell(1, nextNarRow, "Трезвые");
         writeRows(rows, nextNarRow);
         if (!advance())
             return false;
@@ -221,13 +221,13 @@ public class ReportWorker extends SwingWorker {
         private int writeRows(List rows, int row) {
             row++;
         if (rows.isEmpty()) {
-            sheet.writeTextCell(1, row, "-----");
+            writer.writeTextCell(1, row, "-----");
             row++;
         }
-        for (List row2: (List<List>) rows) {
+        for (List rowCells: (List<List>) rows) {
             int col = 1;
-            for (String cell: (List<String>)row2) {
-                sheet.writeTextCell(col, row, cell);
+            for (String cell: (List<String>)rowCells) {
+                writer.writeTextCell(col, row, cell);
                 col++;
             }
             row++;
@@ -238,13 +238,13 @@ public class ReportWorker extends SwingWorker {
 
         private boolean fillReport() {
 
-        sheet.selectSheet("Отчет");
+        writer.selectSheet("Отчет");
         int row = 3,col = 1;
         // Each block fills rows 3 to 12 of one column, for the values 1 to 10 of the last
         // argument. The four blocks go to columns 4, 5, 6 and 7.
-        for (int c=1;c<=10;c++) {
-            int count = ProtocolRepository.countPersonsWithProtocols(dateFrom, dateTo, 1, c);
-            sheet.writeIntCell(col+3, row, count);
+        for (int basis=1;basis<=10;basis++) {
+            int count = ProtocolRepository.countPersonsWithProtocols(dateFrom, dateTo, 1, basis);
+            writer.writeIntCell(col+3, row, count);
             row++;
         }
         if (!advance())
@@ -253,9 +253,9 @@ public class ReportWorker extends SwingWorker {
             col++;
             row = 3;
 
-        for (int c=1;c<=10;c++) {
-            int count = ProtocolRepository.countPersonsWithProtocols(dateFrom, dateTo, 3, c);
-            sheet.writeIntCell(col+3, row, count);
+        for (int basis=1;basis<=10;basis++) {
+            int count = ProtocolRepository.countPersonsWithProtocols(dateFrom, dateTo, 3, basis);
+            writer.writeIntCell(col+3, row, count);
             row++;
         }
         if (!advance())
@@ -264,9 +264,9 @@ public class ReportWorker extends SwingWorker {
             col++;
             row = 3;
 
-        for (int c=1;c<=10;c++) {
-            int count = ProtocolRepository.countPersonsWithProtocols(dateFrom, dateTo, 9, c);
-            sheet.writeIntCell(col+3, row, count);
+        for (int basis=1;basis<=10;basis++) {
+            int count = ProtocolRepository.countPersonsWithProtocols(dateFrom, dateTo, 9, basis);
+            writer.writeIntCell(col+3, row, count);
             row++;
         }
         if (!advance())
@@ -275,9 +275,9 @@ public class ReportWorker extends SwingWorker {
             col++;
             row = 3;
 
-        for (int c=1;c<=10;c++) {
-            int count = ProtocolRepository.countPersonsWithProtocols(dateFrom, dateTo, 11, c);
-            sheet.writeIntCell(col+3, row, count);
+        for (int basis=1;basis<=10;basis++) {
+            int count = ProtocolRepository.countPersonsWithProtocols(dateFrom, dateTo, 11, basis);
+            writer.writeIntCell(col+3, row, count);
             row++;
         }
         if (!advance())
