@@ -25,8 +25,8 @@ import ru.medsoftpro.util.SUtil;
 public class DatabaseUpdater {
 
     /**
-     * Stored as UPDATE_KEY once every step has run. The literal passed to setClientName in
-     * migrateDatabase holds the same value, so the two must be raised together.
+     * Stored as UPDATE_KEY once every step has run, and passed to setClientName in
+     * migrateDatabase.
      */
     private final String currentVersion = "1.1.63";
     private String driverName = "org.apache.derby.jdbc.EmbeddedDriver";
@@ -64,10 +64,10 @@ public class DatabaseUpdater {
         UserPropertiesStore propStore = new UserPropertiesStore();
         Properties programmProperties = propStore.getProgrammProperties();
 
-        String tv = programmProperties.getProperty("UPDATE_KEY");
+        String storedVersion = programmProperties.getProperty("UPDATE_KEY");
         // Example: a stored "1.0.5" gives 1050, which is below 1060 for "1.0.6", so this block
         // runs.
-        if(tv == null || isVersionLower(tv, "1.0.6")) {
+        if(storedVersion == null || isVersionLower(storedVersion, "1.0.6")) {
             programmProperties.put("PROGRAMM_NAME", "Alcohol");            
             Properties userProperties = propStore.getUserProperties();
             userProperties.put("CODE", "");
@@ -78,7 +78,7 @@ public class DatabaseUpdater {
         // Moves the organisation details from program properties to user properties. The user file
         // is saved before the keys are removed from program properties, so the values are kept in
         // at least one file at every point. A missing key is copied as an empty string.
-        if(tv == null || isVersionLower(tv, "1.1.31")) {
+        if(storedVersion == null || isVersionLower(storedVersion, "1.1.31")) {
             propStore.ensureUserFileExists();
             propStore.fillDefaultUserProperties();
             Properties userProperties = propStore.getUserProperties();
@@ -111,28 +111,28 @@ public class DatabaseUpdater {
             propStore.updateProgrammProperties();
         }
 
-        if(tv == null || isVersionLower(tv, "1.1.32"))
+        if(storedVersion == null || isVersionLower(storedVersion, "1.1.32"))
             addDoctorTypeColumns();
 
-        if(tv == null || isVersionLower(tv, "1.1.33"))
+        if(storedVersion == null || isVersionLower(storedVersion, "1.1.33"))
             addDoctorFullNameColumn();
 
-        if(tv == null || isVersionLower(tv, "1.1.34"))
+        if(storedVersion == null || isVersionLower(storedVersion, "1.1.34"))
             addDeviceThreeColumns();
 
-        if(tv == null || isVersionLower(tv, "1.1.36"))
+        if(storedVersion == null || isVersionLower(storedVersion, "1.1.36"))
             addSimpleProtocolColumns();
 
-        if(tv != null && isVersionLower(tv, "1.1.39")) {
+        if(storedVersion != null && isVersionLower(storedVersion, "1.1.39")) {
             // no changes for this version
         }
         
-        if(tv == null || isVersionLower(tv, "1.1.40"))
+        if(storedVersion == null || isVersionLower(storedVersion, "1.1.40"))
             alterProtocolColumns();
 
         // The tables are created here because the steps that follow add columns to PROTOCOL_933
         // and widen it.
-        if(tv == null || isVersionLower(tv, "1.1.42")) {
+        if(storedVersion == null || isVersionLower(storedVersion, "1.1.42")) {
             Properties userProp = propStore.getUserProperties();
             userProp.setProperty("ORDER_933", "true");
             propStore.updateUserProperties();
@@ -141,23 +141,23 @@ public class DatabaseUpdater {
             createProtocol933Table();
         }
         
-        if(tv == null || isVersionLower(tv, "1.1.44")) 
+        if(storedVersion == null || isVersionLower(storedVersion, "1.1.44")) 
             addDeviceErrorColumns();
         
-        if(tv == null || isVersionLower(tv, "1.1.46"))
+        if(storedVersion == null || isVersionLower(storedVersion, "1.1.46"))
             alterLaboratoryColumn();
             
-        if(tv == null || isVersionLower(tv, "1.1.49"))
+        if(storedVersion == null || isVersionLower(storedVersion, "1.1.49"))
             alterBlankColumns();
         
-        if(tv == null || isVersionLower(tv, "1.1.54")) {
+        if(storedVersion == null || isVersionLower(storedVersion, "1.1.54")) {
             // Both calls get the same folder under the APPDATA environment variable, built with
             // Windows separators.
             StartReport.setUserDirectory(System.getenv("APPDATA") + "\\JavaApplications\\TestAlcohol");
             StartReport.transferDataFromOldVersion(System.getenv("APPDATA") + "\\JavaApplications\\TestAlcohol");
         }
         
-        if(tv == null || isVersionLower(tv, "1.1.56"))
+        if(storedVersion == null || isVersionLower(storedVersion, "1.1.56"))
             createMarkerTable();
         
         // Runs on every call, whatever version is stored.
@@ -195,16 +195,16 @@ public class DatabaseUpdater {
     
     /**
      * These steps are versioned by the value kept in ClientNameStore rather than UPDATE_KEY; a
-     * null value runs both. Afterwards that value is set to the current version literal.
+     * null value runs both. Afterwards that value is set to currentVersion.
      */
     private void migrateDatabase(){
-        ClientNameStore st = new ClientNameStore();
-        String tv = st.getClientName();
-        if(tv == null || isVersionLower(tv, "1.1.57"))  
+        ClientNameStore versionStore = new ClientNameStore();
+        String storedVersion = versionStore.getClientName();
+        if(storedVersion == null || isVersionLower(storedVersion, "1.1.57"))  
           addPersonColumns();
-        if(tv == null || isVersionLower(tv, "1.1.60"))  
+        if(storedVersion == null || isVersionLower(storedVersion, "1.1.60"))  
           addObjectCollectColumn();
-        st.setClientName("1.1.63");
+        versionStore.setClientName(currentVersion);
     }
     
     /**
@@ -219,11 +219,11 @@ public class DatabaseUpdater {
                     "CLIENT_NAME VARCHAR(50)," + 
                     "DATE_ENTER DATE," +
                     "PRIMARY KEY (ID))");
-        Marker m = new Marker();
-        m.setClientCode(-1);
-        m.setClientName("ADMIN");
-        m.setDateEnter(null);
-        MarkerRepository.saveMarker(m);
+        Marker marker = new Marker();
+        marker.setClientCode(-1);
+        marker.setClientName("ADMIN");
+        marker.setDateEnter(null);
+        MarkerRepository.saveMarker(marker);
       }
     }
     
@@ -248,13 +248,13 @@ public class DatabaseUpdater {
      * Returns true only when a version is stored and it is equal to or above currentVersion. A
      * missing key or a lower version gives false.
      */
-    public boolean isUpdateRequired() {
+    public boolean isUpToDate() {
         UserPropertiesStore propStore = new UserPropertiesStore();
         Properties programmProperties = propStore.getProgrammProperties();
-        String tv = programmProperties.getProperty("UPDATE_KEY");        
-        if(tv == null)
+        String storedVersion = programmProperties.getProperty("UPDATE_KEY");        
+        if(storedVersion == null)
           return false;
-        else if(!isVersionLower(tv, currentVersion))
+        else if(!isVersionLower(storedVersion, currentVersion))
           return true;
         else
           return false;
@@ -343,34 +343,34 @@ public class DatabaseUpdater {
     private void createItemDataTable() {
         String tableName = "ITEM_DATA";
         if(!tableExists(tableName)){
-            String t = "CREATE TABLE " + schema + ".ITEM_DATA ("
+            String createTable = "CREATE TABLE " + schema + ".ITEM_DATA ("
                 + "ID INTEGER NOT NULL,"
                 + "KEY_VALUE VARCHAR(30),"
                 + "VALUE_TEXT VARCHAR(150),"
                 + "PRIMARY KEY (ID)"
                 + ")";
-            executeSql(t);
+            executeSql(createTable);
         }
     }
 
     private void createBlankPanelTable() {
         String tableName = "BLANK_PANEL";
         if(!tableExists(tableName)){
-            String t = "CREATE TABLE " + schema + ".BLANK_PANEL ("
+            String createTable = "CREATE TABLE " + schema + ".BLANK_PANEL ("
                 + "ID INTEGER NOT NULL,"
                 + "PANEL_NAME VARCHAR(30),"
                 + "PANEL LONG VARCHAR,"
                 + "CASE_ID INTEGER,"
                 + "PRIMARY KEY (ID)"
                 + ")";
-            executeSql(t);
+            executeSql(createTable);
         }
     }
 
     private void createProtocol933Table() {
         String tableName = "PROTOCOL_933";
         if(!tableExists(tableName)){
-            String t = "CREATE TABLE " + schema + ".PROTOCOL_933 (" +
+            String createTable = "CREATE TABLE " + schema + ".PROTOCOL_933 (" +
                     "ID INTEGER NOT NULL," +
                     "NUMBER VARCHAR(10)," +
                     "REASON VARCHAR(250)," +
@@ -432,7 +432,7 @@ public class DatabaseUpdater {
                     "INT_VERDICT INTEGER," +
                     "PRIMARY KEY (ID)" +
                 ")";
-            executeSql(t);
+            executeSql(createTable);
         }
     }
 
