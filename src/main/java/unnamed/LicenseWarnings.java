@@ -163,23 +163,23 @@ public class LicenseWarnings {
     /**
      * Method describes a list of doctors
      *
-     * @param  devices list of doctors
+     * @param  doctors list of doctors
      * @param  singular String describing use in singular
      * @param  plural String describing use in plural
      *
      * @return String description
      */
-    private static String describeDoctors(List devices, String singular, String plural) {
+    private static String describeDoctors(List doctors, String singular, String plural) {
 
-        if (devices.isEmpty()) {
+        if (doctors.isEmpty()) {
             return "";
         }
 
         DateFormat df = DateFormat.getDateInstance(DateFormat.MEDIUM);
 
-        if (devices.size() == 1) {
+        if (doctors.size() == 1) {
 
-            Doctor d = (Doctor) devices.get(0);
+            Doctor d = (Doctor) doctors.get(0);
 
             return "У следующего сотрудника: " + FormUtils.formatNameWithInitials(d.getSurname(), d.getName(), d.getPatronymic()) +
             " удост. от: " + df.format(d.getBlankDate()) + "г. <b>" + singular + "</b> срок действия удостоверения.";
@@ -190,7 +190,7 @@ public class LicenseWarnings {
         sb.append("У следующих сотрудников <b>").append(plural).append(
                 "</b> срок действия удостоверения: ");
 
-        for (Iterator iterator = devices.iterator(); iterator.hasNext();) {
+        for (Iterator iterator = doctors.iterator(); iterator.hasNext();) {
 
             Doctor d = (Doctor) iterator.next();
 
