@@ -53,12 +53,12 @@ public class AccessGuard
 		PasswordEntryDialog passDialog = new PasswordEntryDialog(parent);
 		passDialog.setVisible(true);
 
-		String new_pass = passDialog.getPassword();
+		String enteredPassword = passDialog.getPassword();
 		// A cancelled or blank entry is denied without an error message.
-		if(new_pass == null || new_pass.isEmpty())
+		if(enteredPassword == null || enteredPassword.isEmpty())
 			return false;
 
-		if(!ItemDataStore.getItemValue("PASS").equals(new_pass))
+		if(!ItemDataStore.getItemValue("PASS").equals(enteredPassword))
 		{
 			SUtil.Msgbox(parent, "Пароль неверный!!", "Ошибка", 1, new String[] { "OK" });
 			return false;
