@@ -28,9 +28,9 @@ public class PersonForTable extends TableRow
     }
     
     @Override
-    public boolean equals(Object person)
+    public boolean equals(Object entityForTable)
     {
-        if (person instanceof PersonForTable && ((PersonForTable)person).getId().equals(this.getId())) return true;
+        if (entityForTable instanceof PersonForTable && ((PersonForTable)entityForTable).getId().equals(this.getId())) return true;
         return false;
     }
 
