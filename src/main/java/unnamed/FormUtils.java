@@ -346,12 +346,12 @@ public class FormUtils {
         Properties userProperties = optionsManager.getUserProperties();
 
         // Separates the company name, the address line and the license line.
-        String pretty = "\r\n";
+        String lineBreak = "\r\n";
 
         StringBuilder sb = new StringBuilder();
 
         sb.append(userProperties.getProperty("CORPORATE_NAME"));
-        sb.append(pretty);
+        sb.append(lineBreak);
         sb.append(userProperties.getProperty("INDEX")).append(", ");
         sb.append(userProperties.getProperty("REGION")).append(", ");
         sb.append(userProperties.getProperty("DISTRICT")).append(", ");
@@ -359,7 +359,7 @@ public class FormUtils {
         sb.append(userProperties.getProperty("STREET"));
         sb.append(", тел: ");
         sb.append(userProperties.getProperty("TELEPHON"));
-        sb.append(pretty);
+        sb.append(lineBreak);
 
         sb.append("Лицензия N: ");
         sb.append(userProperties.getProperty("LICENSION"));
