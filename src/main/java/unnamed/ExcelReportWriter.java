@@ -87,7 +87,6 @@ public class ExcelReportWriter {
      * errors are only logged.
      */
     private void addLabel(int column, int row, String text, WritableCellFormat format) {
-        String newText = "";
         if (text != null) {
             Label label = new Label(column - 1, row - 1, text, format);
             try {
