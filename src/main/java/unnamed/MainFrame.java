@@ -162,14 +162,14 @@ public class MainFrame extends JFrame implements FrameVersion {
         backButton.setFocusable(false);
         backButton.setHorizontalTextPosition(0);
         backButton.setVerticalTextPosition(3);
-        backButton.addActionListener(new DelegatingActionListener(this));
+        backButton.addActionListener(new BackClickedListener(this));
         toolBar.add(backButton);
 
         saveButton.setIcon(new ImageIcon(getClass().getResource("/image/save.png")));
         saveButton.setFocusable(false);
         saveButton.setHorizontalTextPosition(0);
         saveButton.setVerticalTextPosition(3);
-        saveButton.addActionListener(new FirstActionForwarder(this));
+        saveButton.addActionListener(new SaveClickedListener(this));
         toolBar.add(saveButton);
 
         GridBagConstraints gridBagConstraints1 = new GridBagConstraints();
@@ -184,25 +184,25 @@ public class MainFrame extends JFrame implements FrameVersion {
 
         actLogItem.setFont(new Font("SansSerif", 0, 12));
         actLogItem.setText("Журнал актов освидетельствования");
-        actLogItem.addActionListener(new SecondActionForwarder(this));
+        actLogItem.addActionListener(new ActLogClickedListener(this));
         fileMenu.add(actLogItem);
         fileMenu.add(fileSeparatorAfterActLog);
 
         reportsItem.setFont(new Font("SansSerif", 0, 12));
         reportsItem.setText("Отчеты...");
-        reportsItem.addActionListener(new ThirdActionForwarder(this));
+        reportsItem.addActionListener(new ReportsClickedListener(this));
         fileMenu.add(reportsItem);
         fileMenu.add(fileSeparatorAfterReports);
 
         printItem.setFont(new Font("SansSerif", 0, 12));
         printItem.setText("Печать...");
-        printItem.addActionListener(new FourthActionForwarder(this));
+        printItem.addActionListener(new PrintClickedListener(this));
         fileMenu.add(printItem);
         fileMenu.add(fileSeparatorBeforeExit);
 
         exitItem.setFont(new Font("SansSerif", 0, 12));
         exitItem.setText("Выход");
-        exitItem.addActionListener(new FifthActionForwarder(this));
+        exitItem.addActionListener(new ExitClickedListener(this));
         fileMenu.add(exitItem);
 
         menuBar.add(fileMenu);
@@ -212,18 +212,18 @@ public class MainFrame extends JFrame implements FrameVersion {
 
         settingsItem.setFont(new Font("SansSerif", 0, 12));
         settingsItem.setText("Настройки");
-        settingsItem.addActionListener(new SixthActionForwarder(this));
+        settingsItem.addActionListener(new SettingsClickedListener(this));
         serviceMenu.add(settingsItem);
 
         adminItem.setFont(new Font("SansSerif", 0, 12));
         adminItem.setText("Административная панель");
-        adminItem.addActionListener(new SeventhActionForwarder(this));
+        adminItem.addActionListener(new AdminPanelClickedListener(this));
         serviceMenu.add(adminItem);
         serviceMenu.add(serviceSeparator);
 
         printBlanksItem.setFont(new Font("SansSerif", 0, 12));
         printBlanksItem.setText("Печать бланков...");
-        printBlanksItem.addActionListener(new EighthActionForwarder(this));
+        printBlanksItem.addActionListener(new PrintBlanksClickedListener(this));
         serviceMenu.add(printBlanksItem);
 
         menuBar.add(serviceMenu);
@@ -233,13 +233,13 @@ public class MainFrame extends JFrame implements FrameVersion {
 
         aboutItem.setFont(new Font("SansSerif", 0, 12));
         aboutItem.setText("О программе...");
-        aboutItem.addActionListener(new MainWindowActionListener(this));
+        aboutItem.addActionListener(new AboutClickedListener(this));
         helpMenu.add(aboutItem);
         helpMenu.add(helpSeparator);
 
         updateProgramItem.setFont(new Font("SansSerif", 0, 12));
         updateProgramItem.setText("Обновить программу");
-        updateProgramItem.addActionListener(new OwnerEventForwarder(this));
+        updateProgramItem.addActionListener(new ForceServerUpdateListener(this));
         helpMenu.add(updateProgramItem);
 
         menuBar.add(helpMenu);
@@ -249,7 +249,7 @@ public class MainFrame extends JFrame implements FrameVersion {
 
         versionItem.setFont(new Font("SansSerif", 0, 12));
         versionItem.setText("Версия 1.4.41");
-        versionItem.addActionListener(new ToolbarActionForwarder(this));
+        versionItem.addActionListener(new VersionClickedListener(this));
         updateMenu.add(versionItem);
 
         menuBar.add(updateMenu);
@@ -259,43 +259,43 @@ public class MainFrame extends JFrame implements FrameVersion {
         pack();
     }
 
-    final void onButtonMouseClick(ActionEvent e) {
+    final void onBackClicked(ActionEvent e) {
         interformListener.action(3);
     }
 
-    final void onWindowClosing(ActionEvent e) {
+    final void onSettingsClicked(ActionEvent e) {
         interformListener.action(7);
     }
 
-    final void onAboutClicked(ActionEvent event) {
+    final void onActLogClicked(ActionEvent event) {
         interformListener.action(2);
     }
 
-    final void onUpdateProgramClicked(ActionEvent event) {
+    final void onExitClicked(ActionEvent event) {
         interformListener.action(8);
     }
 
-    final void onVersionClicked(ActionEvent event) {
+    final void onAboutClicked(ActionEvent event) {
         interformListener.action(9);
     }
 
-    final void onAdminPanelClicked(ActionEvent event) {
+    final void onSaveClicked(ActionEvent event) {
         interformListener.action(13);
     }
 
-    final void onActLogClicked(ActionEvent event) {
+    final void onPrintClicked(ActionEvent event) {
         interformListener.action(15);
     }
 
-    final void onReportsClicked(ActionEvent event) {
+    final void onAdminPanelClicked(ActionEvent event) {
         interformListener.action(17);
     }
 
-    final void onPrintClicked(ActionEvent event) {
+    final void onPrintBlanksClicked(ActionEvent event) {
         interformListener.action(19);
     }
 
-    final void onExitClicked(ActionEvent event) {
+    final void onReportsClicked(ActionEvent event) {
         interformListener.action(22);
     }
 
@@ -311,7 +311,7 @@ public class MainFrame extends JFrame implements FrameVersion {
         sm.startServerForceUpdate();
     }
 
-    final void onSettingsClicked(ActionEvent event) {
+    final void onVersionClicked(ActionEvent event) {
         interformListener.action(20);
     }
 

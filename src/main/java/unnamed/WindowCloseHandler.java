@@ -9,21 +9,21 @@ import java.awt.event.WindowEvent;
  */
 class WindowCloseHandler extends WindowAdapter {
 
-    final MainFrame c;
+    final MainFrame frame;
 
-    WindowCloseHandler(MainFrame c) {
-        this.c = c;
+    WindowCloseHandler(MainFrame frame) {
+        this.frame = frame;
     }
 
     @Override
     public void windowClosing(WindowEvent we) {
 
-        c.interformListener.action(8);
+        frame.interformListener.action(8);
     }
 
     @Override
     public void windowClosed(WindowEvent e) {
 
-        c.interformListener.action(8);
+        frame.interformListener.action(8);
     }
 }

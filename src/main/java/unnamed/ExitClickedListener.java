@@ -6,17 +6,17 @@ import java.awt.event.ActionListener;
 /**
  * Forwards each action event unchanged to MainFrame.onExitClicked; holds no other state.
  */
-class ThirdActionForwarder implements ActionListener {
+class ExitClickedListener implements ActionListener {
 
-    final MainFrame c;
+    final MainFrame frame;
 
-    ThirdActionForwarder(MainFrame c) {
-        this.c = c;
+    ExitClickedListener(MainFrame frame) {
+        this.frame = frame;
     }
 
     @Override
     public void actionPerformed(ActionEvent e) {
 
-        c.onExitClicked(e);
+        frame.onExitClicked(e);
     }
 }

@@ -6,17 +6,17 @@ import java.awt.event.ActionListener;
 /**
  * Forwards each action event unchanged to MainFrame.onActLogClicked; holds no other state.
  */
-class FourthActionForwarder implements ActionListener {
+class ActLogClickedListener implements ActionListener {
 
-    final MainFrame c;
+    final MainFrame frame;
 
-    FourthActionForwarder(MainFrame c) {
-        this.c = c;
+    ActLogClickedListener(MainFrame frame) {
+        this.frame = frame;
     }
 
     @Override
     public void actionPerformed(ActionEvent e) {
 
-        c.onActLogClicked(e);
+        frame.onActLogClicked(e);
     }
 }

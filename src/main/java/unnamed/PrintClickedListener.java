@@ -6,17 +6,17 @@ import java.awt.event.ActionListener;
 /**
  * Forwards each action event unchanged to MainFrame.onPrintClicked; holds no other state.
  */
-class EighthActionForwarder implements ActionListener {
+class PrintClickedListener implements ActionListener {
 
-    final MainFrame c;
+    final MainFrame frame;
 
-    EighthActionForwarder(MainFrame c) {
-        this.c = c;
+    PrintClickedListener(MainFrame frame) {
+        this.frame = frame;
     }
 
     @Override
     public void actionPerformed(ActionEvent e) {
 
-        c.onPrintClicked(e);
+        frame.onPrintClicked(e);
     }
 }

@@ -6,17 +6,17 @@ import java.awt.event.ActionListener;
 /**
  * Forwards each action event unchanged to MainFrame.onReportsClicked; holds no other state.
  */
-class SeventhActionForwarder implements ActionListener {
+class ReportsClickedListener implements ActionListener {
 
-    final MainFrame c;
+    final MainFrame frame;
 
-    SeventhActionForwarder(MainFrame c) {
-        this.c = c;
+    ReportsClickedListener(MainFrame frame) {
+        this.frame = frame;
     }
 
     @Override
     public void actionPerformed(ActionEvent e) {
 
-        c.onReportsClicked(e);
+        frame.onReportsClicked(e);
     }
 }

@@ -6,17 +6,17 @@ import java.awt.event.ActionListener;
 /**
  * Forwards each action event unchanged to MainFrame.onAdminPanelClicked; holds no other state.
  */
-class FirstActionForwarder implements ActionListener {
+class AdminPanelClickedListener implements ActionListener {
 
-    final MainFrame c;
+    final MainFrame frame;
 
-    FirstActionForwarder(MainFrame c) {
-        this.c = c;
+    AdminPanelClickedListener(MainFrame frame) {
+        this.frame = frame;
     }
 
     @Override
     public void actionPerformed(ActionEvent e) {
 
-        c.onAdminPanelClicked(e);
+        frame.onAdminPanelClicked(e);
     }
 }
