@@ -20,6 +20,7 @@ import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 import javax.swing.JPopupMenu.Separator;
+import javax.swing.SwingConstants;
 import javax.swing.JToolBar;
 
 import ru.medsoftpro.updateProgs.FrameVersion;
@@ -137,7 +138,7 @@ public class MainFrame extends JFrame implements FrameVersion {
         updateMenu = new JMenu();
         versionItem = new JMenuItem();
 
-        setDefaultCloseOperation(0);
+        setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
         setMinimumSize(new Dimension(800, 550));
         getContentPane().setLayout(new GridBagLayout());
 
@@ -160,15 +161,15 @@ public class MainFrame extends JFrame implements FrameVersion {
 
         backButton.setIcon(new ImageIcon(getClass().getResource("/image/btn_back.png")));
         backButton.setFocusable(false);
-        backButton.setHorizontalTextPosition(0);
-        backButton.setVerticalTextPosition(3);
+        backButton.setHorizontalTextPosition(SwingConstants.CENTER);
+        backButton.setVerticalTextPosition(SwingConstants.BOTTOM);
         backButton.addActionListener(new BackClickedListener(this));
         toolBar.add(backButton);
 
         saveButton.setIcon(new ImageIcon(getClass().getResource("/image/save.png")));
         saveButton.setFocusable(false);
-        saveButton.setHorizontalTextPosition(0);
-        saveButton.setVerticalTextPosition(3);
+        saveButton.setHorizontalTextPosition(SwingConstants.CENTER);
+        saveButton.setVerticalTextPosition(SwingConstants.BOTTOM);
         saveButton.addActionListener(new SaveClickedListener(this));
         toolBar.add(saveButton);
 
@@ -303,8 +304,8 @@ public class MainFrame extends JFrame implements FrameVersion {
         UserPropertiesStore om = new UserPropertiesStore();
         ServerManager sm = new ServerManager(null, om);
         sm.setFrameParent(this);
-        String ui = getUserProperty("CORPORATE_NAME") + ", " + getUserProperty("REGION") + "," + getUserProperty("DISTRICT") + "," + getUserProperty("VILLAGE");
-        sm.putData(1206, ui);
+        String address = getUserProperty("CORPORATE_NAME") + ", " + getUserProperty("REGION") + "," + getUserProperty("DISTRICT") + "," + getUserProperty("VILLAGE");
+        sm.putData(1206, address);
         sm.putData(1201, getUserProperty("CODE"));
         sm.putData(1204, getProgramProperty("PROGRAMM_NAME"));
         sm.putData(1200, getProgramProperty("UPDATE_KEY"));
