@@ -29,7 +29,7 @@ public class ProtocolJournalPanel extends javax.swing.JPanel  {
 	    private javax.swing.JButton deleteButton;
 	    private javax.swing.JButton directionButton;
 	    private javax.swing.JButton openButton;
-	    private javax.swing.JButton helpButton;
+	    private javax.swing.JButton referenceButton;
 	    private javax.swing.JButton nextMonthButton;
 	    private javax.swing.JButton prevMonthButton;
 	    private javax.swing.JButton printButton;
@@ -144,7 +144,7 @@ public class ProtocolJournalPanel extends javax.swing.JPanel  {
 			newButton.setEnabled(bValue);
 			deleteButton.setEnabled(bValue);
 			directionButton.setEnabled(bValue);
-			helpButton.setEnabled(bValue);
+			referenceButton.setEnabled(bValue);
 			printButton.setEnabled(bValue);
 			openButton.setEnabled(bValue);
 		}
@@ -158,7 +158,7 @@ public class ProtocolJournalPanel extends javax.swing.JPanel  {
 			if (protocolTable.getSelectedTableRow() == null) {
 				deleteButton.setEnabled(false);
 				directionButton.setEnabled(false);
-				helpButton.setEnabled(false);
+				referenceButton.setEnabled(false);
 				printButton.setEnabled(false);
 				openButton.setEnabled(false);
 			}
@@ -231,7 +231,7 @@ public class ProtocolJournalPanel extends javax.swing.JPanel  {
 	    	allTimeCheckBox = new javax.swing.JCheckBox();
 	    	printPanel = new javax.swing.JPanel();
 	    	printButton = new javax.swing.JButton();
-	    	helpButton = new javax.swing.JButton();
+	    	referenceButton = new javax.swing.JButton();
 	    	directionButton = new javax.swing.JButton();
 	    	fillerPanel = new javax.swing.JPanel();
 
@@ -286,7 +286,7 @@ public class ProtocolJournalPanel extends javax.swing.JPanel  {
 	    	yearComboBox.setMinimumSize(new java.awt.Dimension(70, 22));
 	    	yearComboBox.setName("CMB_YEAR"); // NOI18N
 	    	yearComboBox.setPreferredSize(new java.awt.Dimension(70, 22));
-	    	yearComboBox.addActionListener(new PanelActionListener3(this));
+	    	yearComboBox.addActionListener(new JournalYearListener(this));
 	    	gridBagConstraints = new java.awt.GridBagConstraints();
 	    	gridBagConstraints.gridx = 2;
 	    	gridBagConstraints.gridy = 0;
@@ -302,7 +302,7 @@ public class ProtocolJournalPanel extends javax.swing.JPanel  {
 	    	monthComboBox.setMinimumSize(new java.awt.Dimension(100, 22));
 	    	monthComboBox.setName("CMB_MONTH"); // NOI18N
 	    	monthComboBox.setPreferredSize(new java.awt.Dimension(100, 22));
-	    	monthComboBox.addActionListener(new PanelActionListener4(this));
+	    	monthComboBox.addActionListener(new JournalMonthListener(this));
 	    	gridBagConstraints = new java.awt.GridBagConstraints();
 	    	gridBagConstraints.gridx = 1;
 	    	gridBagConstraints.gridy = 0;
@@ -314,7 +314,7 @@ public class ProtocolJournalPanel extends javax.swing.JPanel  {
 	    	prevMonthButton.setToolTipText("Предыдущий месяц");
 	    	prevMonthButton.setMinimumSize(new java.awt.Dimension(57, 24));
 	    	prevMonthButton.setPreferredSize(new java.awt.Dimension(57, 24));
-	    	prevMonthButton.addActionListener(new PanelActionListener5(this));
+	    	prevMonthButton.addActionListener(new PrevMonthListener(this));
 	    	gridBagConstraints = new java.awt.GridBagConstraints();
 	    	gridBagConstraints.gridx = 0;
 	    	gridBagConstraints.gridy = 0;
@@ -339,7 +339,7 @@ public class ProtocolJournalPanel extends javax.swing.JPanel  {
 	    	newButton.setMinimumSize(new java.awt.Dimension(50, 40));
 	    	newButton.setName("BTN_NEW"); // NOI18N
 	    	newButton.setPreferredSize(new java.awt.Dimension(50, 40));
-	    	newButton.addActionListener(new PanelActionListener6(this));
+	    	newButton.addActionListener(new AddProtocolListener(this));
 	    	gridBagConstraints = new java.awt.GridBagConstraints();
 	    	gridBagConstraints.gridx = 0;
 	    	gridBagConstraints.gridy = 0;
@@ -351,7 +351,7 @@ public class ProtocolJournalPanel extends javax.swing.JPanel  {
 	    	openButton.setMinimumSize(new java.awt.Dimension(50, 40));
 	    	openButton.setName("BTN_OPEN"); // NOI18N
 	    	openButton.setPreferredSize(new java.awt.Dimension(50, 40));
-	    	openButton.addActionListener(new PanelActionListener7(this));
+	    	openButton.addActionListener(new OpenProtocolListener(this));
 	    	gridBagConstraints = new java.awt.GridBagConstraints();
 	    	gridBagConstraints.gridx = 1;
 	    	gridBagConstraints.gridy = 0;
@@ -363,7 +363,7 @@ public class ProtocolJournalPanel extends javax.swing.JPanel  {
 	    	deleteButton.setMinimumSize(new java.awt.Dimension(50, 40));
 	    	deleteButton.setName("BTN_DELETE"); // NOI18N
 	    	deleteButton.setPreferredSize(new java.awt.Dimension(50, 40));
-	    	deleteButton.addActionListener(new PanelActionListener8(this));
+	    	deleteButton.addActionListener(new DeleteProtocolListener(this));
 	    	gridBagConstraints = new java.awt.GridBagConstraints();
 	    	gridBagConstraints.gridx = 2;
 	    	gridBagConstraints.gridy = 0;
@@ -395,7 +395,7 @@ public class ProtocolJournalPanel extends javax.swing.JPanel  {
 	    	searchField.setMinimumSize(new java.awt.Dimension(240, 23));
 	    	searchField.setName("TXT_SEARCH"); // NOI18N
 	    	searchField.setPreferredSize(new java.awt.Dimension(240, 23));
-	    	searchField.addActionListener(new PanelActionListener9(this));
+	    	searchField.addActionListener(new JournalSearchFieldListener(this));
 	    	gridBagConstraints = new java.awt.GridBagConstraints();
 	    	gridBagConstraints.gridx = 1;
 	    	gridBagConstraints.gridy = 0;
@@ -410,7 +410,7 @@ public class ProtocolJournalPanel extends javax.swing.JPanel  {
 	    	searchButton.setMinimumSize(new java.awt.Dimension(50, 25));
 	    	searchButton.setName("BTN_SEARCH"); // NOI18N
 	    	searchButton.setPreferredSize(new java.awt.Dimension(50, 25));
-	    	searchButton.addActionListener(new PanelActionListener10(this));
+	    	searchButton.addActionListener(new JournalSearchButtonListener(this));
 	    	gridBagConstraints = new java.awt.GridBagConstraints();
 	    	gridBagConstraints.gridx = 2;
 	    	gridBagConstraints.gridy = 0;
@@ -469,19 +469,19 @@ public class ProtocolJournalPanel extends javax.swing.JPanel  {
 	    	gridBagConstraints.insets = new java.awt.Insets(0, 0, 3, 0);
 	    	printPanel.add(printButton, gridBagConstraints);
 
-	    	helpButton.setFont(new java.awt.Font("Tahoma", 0, 12)); // NOI18N
-	    	helpButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/image/small_print.png"))); // NOI18N
-	    	helpButton.setText("Справка...");
-	    	helpButton.setMinimumSize(new java.awt.Dimension(140, 25));
-	    	helpButton.setName(""); // NOI18N
-	    	helpButton.setPreferredSize(new java.awt.Dimension(140, 25));
-	    	helpButton.addActionListener(new PanelActionListener1(this));
+	    	referenceButton.setFont(new java.awt.Font("Tahoma", 0, 12)); // NOI18N
+	    	referenceButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/image/small_print.png"))); // NOI18N
+	    	referenceButton.setText("Справка...");
+	    	referenceButton.setMinimumSize(new java.awt.Dimension(140, 25));
+	    	referenceButton.setName(""); // NOI18N
+	    	referenceButton.setPreferredSize(new java.awt.Dimension(140, 25));
+	    	referenceButton.addActionListener(new ReferenceListener(this));
 	    	gridBagConstraints = new java.awt.GridBagConstraints();
 	    	gridBagConstraints.gridx = 0;
 	    	gridBagConstraints.gridy = 1;
 	    	gridBagConstraints.anchor = java.awt.GridBagConstraints.NORTHWEST;
 	    	gridBagConstraints.insets = new java.awt.Insets(0, 0, 3, 0);
-	    	printPanel.add(helpButton, gridBagConstraints);
+	    	printPanel.add(referenceButton, gridBagConstraints);
 
 	    	directionButton.setFont(new java.awt.Font("Tahoma", 0, 12)); // NOI18N
 	    	directionButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/image/small_print.png"))); // NOI18N
@@ -489,7 +489,7 @@ public class ProtocolJournalPanel extends javax.swing.JPanel  {
 	    	directionButton.setMinimumSize(new java.awt.Dimension(140, 25));
 	    	directionButton.setName(""); // NOI18N
 	    	directionButton.setPreferredSize(new java.awt.Dimension(140, 25));
-	    	directionButton.addActionListener(new PanelActionListener2(this));
+	    	directionButton.addActionListener(new DirectionListener(this));
 	    	gridBagConstraints = new java.awt.GridBagConstraints();
 	    	gridBagConstraints.gridx = 0;
 	    	gridBagConstraints.gridy = 2;
@@ -514,7 +514,7 @@ public class ProtocolJournalPanel extends javax.swing.JPanel  {
 	    /**
 	     * Does nothing without a selection, then opens the reloaded protocol in UncompleteDialog.
 	     */
-	    void onView(java.awt.event.ActionEvent evt) {                                        
+	    void onReference(java.awt.event.ActionEvent evt) {                                        
 	    	if (protocolTable.getSelectedTableRow() == null)
 	    		return;
 	
@@ -532,7 +532,7 @@ public class ProtocolJournalPanel extends javax.swing.JPanel  {
 	    	new ProtocolPrinter(parentFrame, null).printProtocol(protocol);
 	    }                                       
 
-	    final void onReport(
+	    final void onDirection(
 	    		java.awt.event.ActionEvent evt) {                                        
 	    	if (protocolTable.getSelectedTableRow() == null)
 	    		return;
@@ -692,7 +692,7 @@ public class ProtocolJournalPanel extends javax.swing.JPanel  {
 	    /**
 	     * Fired by Enter in the search field. It follows the same rule as onSearch.
 	     */
-	    final void onSearchTextChanged(ActionEvent evt) {                                       
+	    final void onSearchFieldAction(ActionEvent evt) {                                       
 	    	if (!searchField.getText().trim().isEmpty())
 				updateTable();
 	    }                                       

@@ -6,15 +6,15 @@ import java.awt.event.ActionListener;
 /**
  * Forwards the action to the owning panel's onYearChanged handler.
  */
-class PanelActionListener3 implements ActionListener {
+class JournalYearListener implements ActionListener {
 
-    final ProtocolJournalPanel outer;
+    final ProtocolJournalPanel panel;
 
-    PanelActionListener3( ProtocolJournalPanel panel ) {
-        outer = panel;
+    JournalYearListener( ProtocolJournalPanel panel ) {
+        this.panel = panel;
     }
 
     public void actionPerformed( ActionEvent e ) {
-        outer.onYearChanged( e );
+        panel.onYearChanged( e );
     }
 }

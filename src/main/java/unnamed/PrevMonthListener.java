@@ -6,15 +6,15 @@ import java.awt.event.ActionListener;
 /**
  * Forwards the button action to the owning panel's onPrevMonth handler.
  */
-class PanelActionListener5 implements ActionListener {
+class PrevMonthListener implements ActionListener {
 
-    final ProtocolJournalPanel outer;
+    final ProtocolJournalPanel panel;
 
-    PanelActionListener5( ProtocolJournalPanel panel ) {
-        outer = panel;
+    PrevMonthListener( ProtocolJournalPanel panel ) {
+        this.panel = panel;
     }
 
     public void actionPerformed( ActionEvent e ) {
-        outer.onPrevMonth( e );
+        panel.onPrevMonth( e );
     }
 }

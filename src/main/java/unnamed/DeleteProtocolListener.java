@@ -6,15 +6,15 @@ import java.awt.event.ActionListener;
 /**
  * Forwards the button action to the owning panel's onDelete handler.
  */
-class PanelActionListener8 implements ActionListener {
+class DeleteProtocolListener implements ActionListener {
 
-    final ProtocolJournalPanel outer;
+    final ProtocolJournalPanel panel;
 
-    PanelActionListener8( ProtocolJournalPanel panel ) {
-        outer = panel;
+    DeleteProtocolListener( ProtocolJournalPanel panel ) {
+        this.panel = panel;
     }
 
     public void actionPerformed( ActionEvent e ) {
-        outer.onDelete( e );
+        panel.onDelete( e );
     }
 }

@@ -6,15 +6,15 @@ import java.awt.event.ActionListener;
 /**
  * Forwards the button action to the owning panel's onSearch handler.
  */
-class PanelActionListener10 implements ActionListener {
+class JournalSearchButtonListener implements ActionListener {
 
-    final ProtocolJournalPanel outer;
+    final ProtocolJournalPanel panel;
 
-    PanelActionListener10( ProtocolJournalPanel panel ) {
-        outer = panel;
+    JournalSearchButtonListener( ProtocolJournalPanel panel ) {
+        this.panel = panel;
     }
 
     public void actionPerformed( ActionEvent e ) {
-        outer.onSearch( e );
+        panel.onSearch( e );
     }
 }

@@ -6,15 +6,15 @@ import java.awt.event.ActionListener;
 /**
  * Forwards the button action to the owning panel's onAdd handler.
  */
-class PanelActionListener6 implements ActionListener {
+class AddProtocolListener implements ActionListener {
 
-    final ProtocolJournalPanel outer;
+    final ProtocolJournalPanel panel;
 
-    PanelActionListener6( ProtocolJournalPanel panel ) {
-        outer = panel;
+    AddProtocolListener( ProtocolJournalPanel panel ) {
+        this.panel = panel;
     }
 
     public void actionPerformed( ActionEvent e ) {
-        outer.onAdd( e );
+        panel.onAdd( e );
     }
 }

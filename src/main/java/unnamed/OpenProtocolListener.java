@@ -6,15 +6,15 @@ import java.awt.event.ActionListener;
 /**
  * Forwards the button action to the owning panel's onOpen handler.
  */
-class PanelActionListener7 implements ActionListener {
+class OpenProtocolListener implements ActionListener {
 
-    final ProtocolJournalPanel outer;
+    final ProtocolJournalPanel panel;
 
-    PanelActionListener7( ProtocolJournalPanel panel ) {
-        outer = panel;
+    OpenProtocolListener( ProtocolJournalPanel panel ) {
+        this.panel = panel;
     }
 
     public void actionPerformed( ActionEvent e ) {
-        outer.onOpen( e );
+        panel.onOpen( e );
     }
 }

@@ -6,15 +6,15 @@ import java.awt.event.ActionListener;
 /**
  * Forwards the action to the owning panel's onMonthChanged handler.
  */
-class PanelActionListener4 implements ActionListener {
+class JournalMonthListener implements ActionListener {
 
-    final ProtocolJournalPanel outer;
+    final ProtocolJournalPanel panel;
 
-    PanelActionListener4( ProtocolJournalPanel panel ) {
-        outer = panel;
+    JournalMonthListener( ProtocolJournalPanel panel ) {
+        this.panel = panel;
     }
 
     public void actionPerformed( ActionEvent e ) {
-        outer.onMonthChanged( e );
+        panel.onMonthChanged( e );
     }
 }
