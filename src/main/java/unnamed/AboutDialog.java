@@ -38,7 +38,7 @@ public class AboutDialog extends JDialog {
         instructionLink.setObserver(new BrowserLinkListener(this));
         instructionLink.setForeground(Color.WHITE);
         licenseLink.prepareLabel("Сведения о лицензии");
-        licenseLink.setObserver(new ReportListener(this));
+        licenseLink.setObserver(new LicenseLinkListener(this));
     }
 
     /**

@@ -5,11 +5,11 @@ import ru.medsoftpro.util.InterformListener;
 
 class BrowserLinkListener implements InterformListener
 {
-    final AboutDialog mainFrame;
+    final AboutDialog dialog;
 
-    BrowserLinkListener(AboutDialog aThis)
+    BrowserLinkListener(AboutDialog dialog)
     {
-        mainFrame = aThis;
+        this.dialog = dialog;
     }
 
     /**

@@ -4,13 +4,13 @@ import report.main.StartReport;
 
 import ru.medsoftpro.util.InterformListener;
 
-class ReportListener implements InterformListener
+class LicenseLinkListener implements InterformListener
 {
-    final AboutDialog mainFrame;
+    final AboutDialog dialog;
     
-    ReportListener(AboutDialog aThis)
+    LicenseLinkListener(AboutDialog dialog)
     {
-        mainFrame = aThis;
+        this.dialog = dialog;
     }
 
     /**
@@ -19,6 +19,6 @@ class ReportListener implements InterformListener
     @Override
     public void action(Object obj)
     {
-        StartReport.startDialog(mainFrame);
+        StartReport.startDialog(dialog);
     }
 }

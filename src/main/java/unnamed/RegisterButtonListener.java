@@ -6,18 +6,18 @@ import java.awt.event.ActionListener;
 /**
  * Passes the register button click to the about dialog.
  */
-class ActionDelegate implements ActionListener
+class RegisterButtonListener implements ActionListener
 {
-    final AboutDialog mainFrame;
+    final AboutDialog dialog;
 
-    ActionDelegate(AboutDialog aThis)
+    RegisterButtonListener(AboutDialog dialog)
     {
-        mainFrame = aThis;
+        this.dialog = dialog;
     }
 
     @Override
     public void actionPerformed(ActionEvent evt)
     {
-        mainFrame.onRegisterClick(evt);
+        dialog.onRegisterClick(evt);
     }
 }
