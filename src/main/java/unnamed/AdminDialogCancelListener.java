@@ -8,14 +8,14 @@ import java.awt.event.ActionListener;
  */
 class AdminDialogCancelListener implements ActionListener
 {
-	final AdminSettingsDialog obj;
+	final AdminSettingsDialog dialog;
 
-	AdminDialogCancelListener(AdminSettingsDialog compToWrap)
+	AdminDialogCancelListener(AdminSettingsDialog dialog)
 	{
-		obj = compToWrap;
+		this.dialog = dialog;
 	}
 
 	@Override
 	public void actionPerformed(ActionEvent evt)
-	{AdminSettingsDialog.handleCancel(obj, evt);}
+	{AdminSettingsDialog.handleCancel(dialog, evt);}
 }

@@ -8,14 +8,14 @@ import java.awt.event.ItemListener;
  */
 class AdminDialogItemListener implements ItemListener
 {
-	final AdminSettingsDialog obj;
+	final AdminSettingsDialog dialog;
 
-	AdminDialogItemListener(AdminSettingsDialog compToWrap)
+	AdminDialogItemListener(AdminSettingsDialog dialog)
 	{
-		obj = compToWrap;
+		this.dialog = dialog;
 	}
 
 	@Override
 	public void itemStateChanged(ItemEvent evt)
-	{AdminSettingsDialog.handleLimitAccessToggled(obj, evt);}
+	{AdminSettingsDialog.handleLimitAccessToggled(dialog, evt);}
 }

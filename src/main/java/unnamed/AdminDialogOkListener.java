@@ -8,14 +8,14 @@ import java.awt.event.ActionListener;
  */
 class AdminDialogOkListener implements ActionListener
 {
-	final AdminSettingsDialog obj;
+	final AdminSettingsDialog dialog;
 
-	AdminDialogOkListener(AdminSettingsDialog compToWrap)
+	AdminDialogOkListener(AdminSettingsDialog dialog)
 	{
-		obj = compToWrap;
+		this.dialog = dialog;
 	}
 
 	@Override
 	public void actionPerformed(ActionEvent evt)
-	{obj.onOkClicked(evt);}
+	{dialog.onOkClicked(evt);}
 }

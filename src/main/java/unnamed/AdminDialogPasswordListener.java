@@ -8,14 +8,14 @@ import java.awt.event.ActionListener;
  */
 class AdminDialogPasswordListener implements ActionListener
 {
-	final AdminSettingsDialog obj;
+	final AdminSettingsDialog dialog;
 
-	AdminDialogPasswordListener(AdminSettingsDialog compToWrap)
+	AdminDialogPasswordListener(AdminSettingsDialog dialog)
 	{
-		obj = compToWrap;
+		this.dialog = dialog;
 	}
 
 	@Override
 	public void actionPerformed(ActionEvent evt)
-	{obj.onPasswordButton(evt);}
+	{dialog.onPasswordButton(evt);}
 }

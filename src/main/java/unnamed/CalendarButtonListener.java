@@ -10,9 +10,9 @@ class CalendarButtonListener implements ActionListener
 {
     final DeviceEditDialog dialog;
     
-    CalendarButtonListener(DeviceEditDialog aThis)
+    CalendarButtonListener(DeviceEditDialog dialog)
     {
-        dialog = aThis;
+        this.dialog = dialog;
     }
 
     @Override

@@ -10,9 +10,9 @@ class MethodicCheckListener implements ItemListener
 {
     final DeviceEditDialog dialog; 
     
-    MethodicCheckListener(DeviceEditDialog aThis)
+    MethodicCheckListener(DeviceEditDialog dialog)
     {
-        dialog = aThis;
+        this.dialog = dialog;
     }
 
     @Override

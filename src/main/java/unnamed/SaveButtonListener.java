@@ -10,9 +10,9 @@ class SaveButtonListener implements ActionListener
 {
     final DeviceEditDialog dialog;
     
-    SaveButtonListener(DeviceEditDialog aThis)
+    SaveButtonListener(DeviceEditDialog dialog)
     {
-        dialog = aThis;
+        this.dialog = dialog;
     }
 
     @Override
