@@ -94,7 +94,7 @@ public class AdminSettingsDialog extends JDialog {
         limitAccessCheckBox.setFont(new java.awt.Font("Tahoma", 0, 12)); // NOI18N
         limitAccessCheckBox.setText("включить ограничение доступа");
         // This listener keeps the three restriction boxes enabled only while this box is checked.
-        limitAccessCheckBox.addItemListener(new AdminDialogItemListener(this));
+        limitAccessCheckBox.addItemListener(new AdminDialogLimitAccessListener(this));
         getContentPane().add(limitAccessCheckBox, new org.netbeans.lib.awtextra.AbsoluteConstraints(10, 40, 220, -1));
 
         optionsPanelCheckBox.setFont(new java.awt.Font("Tahoma", 0, 12)); // NOI18N
@@ -148,10 +148,10 @@ public class AdminSettingsDialog extends JDialog {
      */
     final void onPasswordButton(ActionEvent evt)
     {
-        // With no password yet, PasswordChangeDialog is shown; otherwise ChangePasswordDialog is
+        // With no password yet, SetPasswordDialog is shown; otherwise ChangePasswordDialog is
         // shown.
         if (ItemDataStore.getItemValueOrDefault("PASS", "").isEmpty()) {
-            (new PasswordChangeDialog(this)).setVisible(true);
+            (new SetPasswordDialog(this)).setVisible(true);
         } else {
             (new ChangePasswordDialog(this)).setVisible(true);
         }

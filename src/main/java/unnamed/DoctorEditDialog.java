@@ -162,7 +162,7 @@ public class DoctorEditDialog extends JDialog {
         okButton.setFont(new java.awt.Font("Tahoma", 1, 12)); // NOI18N
         okButton.setText("OK");
         okButton.setName("BTN_OK"); // NOI18N
-        okButton.addActionListener(new OkButtonListener2(this));
+        okButton.addActionListener(new DoctorOkButtonListener(this));
         getContentPane().add(okButton, new org.netbeans.lib.awtextra.AbsoluteConstraints(220, 310, 160, -1));
 
         postField.setFont(new java.awt.Font("Tahoma", 0, 12)); // NOI18N
@@ -207,7 +207,7 @@ public class DoctorEditDialog extends JDialog {
         calendarButton.setMinimumSize(new java.awt.Dimension(23, 23));
         calendarButton.setName("BTN_DATE_BEGIN"); // NOI18N
         calendarButton.setPreferredSize(new java.awt.Dimension(25, 25));
-        calendarButton.addActionListener(new CalendarButtonListener2(this));
+        calendarButton.addActionListener(new DoctorCalendarButtonListener(this));
         getContentPane().add(calendarButton, new org.netbeans.lib.awtextra.AbsoluteConstraints(230, 269, 23, 23));
 
         pack();

@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes the OK button's click to PasswordChangeDialog.onOk.
+ * Routes the OK button's click to SetPasswordDialog.onOk.
  */
-class PasswordOkListener implements ActionListener
+class SetPasswordOkListener implements ActionListener
 {
-    final PasswordChangeDialog dialog;
+    final SetPasswordDialog dialog;
     
-    PasswordOkListener(PasswordChangeDialog dialog) {
+    SetPasswordOkListener(SetPasswordDialog dialog) {
         this.dialog = dialog;
     }
 

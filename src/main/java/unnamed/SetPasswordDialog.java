@@ -19,11 +19,11 @@ import ru.medsoftpro.util.SUtil;
  * Modal dialog that asks for a new password twice. It stores the password under "PASS" and closes
  * only if the entry is not blank and both entries match.
  */
-public class PasswordChangeDialog extends JDialog
+public class SetPasswordDialog extends JDialog
 {
     private final JDialog owner;
     
-    public PasswordChangeDialog(JDialog owner) 
+    public SetPasswordDialog(JDialog owner) 
     {
         // Modal, so a caller's setVisible(true) blocks until dispose() runs in onOk or the window
         // is closed.
@@ -78,7 +78,7 @@ public class PasswordChangeDialog extends JDialog
 
         okButton.setFont(new Font("Tahoma", 0, 12));
         okButton.setText("OK");
-        okButton.addActionListener(new PasswordOkListener(this));
+        okButton.addActionListener(new SetPasswordOkListener(this));
         getContentPane().add(okButton, new AbsoluteConstraints(190, 160, 100, -1));
 
         titleLabel.setFont(new Font("Tahoma", 1, 14));

@@ -6,11 +6,11 @@ import java.awt.event.ItemListener;
 /**
  * Also fires on programmatic setSelected calls whenever the checkbox state actually changes.
  */
-class AdminDialogItemListener implements ItemListener
+class AdminDialogLimitAccessListener implements ItemListener
 {
 	final AdminSettingsDialog dialog;
 
-	AdminDialogItemListener(AdminSettingsDialog dialog)
+	AdminDialogLimitAccessListener(AdminSettingsDialog dialog)
 	{
 		this.dialog = dialog;
 	}

@@ -4,19 +4,19 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes OK clicks to the dialog's validate-and-save handler.
+ * Routes calendar button clicks to the dialog's date-picking handler.
  */
-class OkButtonListener2 implements ActionListener {
+class DoctorCalendarButtonListener implements ActionListener {
 
     final DoctorEditDialog owner;
 
-    OkButtonListener2(DoctorEditDialog owner) {
+    DoctorCalendarButtonListener(DoctorEditDialog owner) {
         this.owner = owner;
     }
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        owner.onOkClick(e);
+        owner.onCalendarClick(e);
     }
 
 }

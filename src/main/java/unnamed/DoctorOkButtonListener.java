@@ -4,19 +4,19 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes calendar button clicks to the dialog's date-picking handler.
+ * Routes OK clicks to the dialog's validate-and-save handler.
  */
-class CalendarButtonListener2 implements ActionListener {
+class DoctorOkButtonListener implements ActionListener {
 
     final DoctorEditDialog owner;
 
-    CalendarButtonListener2(DoctorEditDialog owner) {
+    DoctorOkButtonListener(DoctorEditDialog owner) {
         this.owner = owner;
     }
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        owner.onCalendarClick(e);
+        owner.onOkClick(e);
     }
 
 }
