@@ -253,7 +253,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         // заполняем модели выпадающих списков
         componentsManager.fillComboBoxModel(new ExamFindingsModel());
         // задаем слушатели на изменение данных на форме
-        componentsManager.fillListeners(new PersonFormInterformListener(this));
+        componentsManager.fillListeners(new MarkModifiedForwarder(this));
     }
 
     /**
@@ -1091,14 +1091,14 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         beginTimeButton.setMinimumSize(new Dimension(25, 25));
         beginTimeButton.setName("BTN_TIME_BEGIN");
         beginTimeButton.setPreferredSize(new Dimension(20, 40));
-        beginTimeButton.addActionListener(new PersonFormActionListenerF(this));
+        beginTimeButton.addActionListener(new SetCurrentBeginTimeForwarder(this));
         page1Panel.add(beginTimeButton, new AbsoluteConstraints(460, 329, 23, 23));
 
         doctorButton.setIcon(new ImageIcon(getClass().getResource("/image/pencil.png")));
         doctorButton.setMinimumSize(new Dimension(25, 25));
         doctorButton.setName("BTN_DOCTOR");
         doctorButton.setPreferredSize(new Dimension(20, 34));
-        doctorButton.addActionListener(new PersonFormActionListenerK(this));
+        doctorButton.addActionListener(new ChooseDoctorForwarder(this));
         page1Panel.add(doctorButton, new AbsoluteConstraints(600, 269, 50, 23));
 
         doctorField.setEditable(false);
@@ -1177,7 +1177,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         exam1DateButton.setMinimumSize(new Dimension(25, 25));
         exam1DateButton.setName("BTN_DATE_EXAM_1");
         exam1DateButton.setPreferredSize(new Dimension(25, 25));
-        exam1DateButton.addActionListener(new PersonFormActionListenerL(this));
+        exam1DateButton.addActionListener(new PickExam1DateForwarder(this));
         page1Panel.add(exam1DateButton, new AbsoluteConstraints(570, 439, 23, 23));
 
         exam1Label.setFont(new Font("Tahoma", 0, 12));
@@ -1198,14 +1198,14 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         exam1TimeButton.setMinimumSize(new Dimension(25, 25));
         exam1TimeButton.setName("BTN_TIME_EXAM_1");
         exam1TimeButton.setPreferredSize(new Dimension(20, 40));
-        exam1TimeButton.addActionListener(new PersonFormActionListenerM(this));
+        exam1TimeButton.addActionListener(new SetExam1FromBeginForwarder(this));
         page1Panel.add(exam1TimeButton, new AbsoluteConstraints(680, 439, 23, 23));
 
         device1Button.setIcon(new ImageIcon(getClass().getResource("/image/pencil.png")));
         device1Button.setMinimumSize(new Dimension(25, 25));
         device1Button.setName("BTN_DEVICE_1");
         device1Button.setPreferredSize(new Dimension(20, 40));
-        device1Button.addActionListener(new PersonFormActionListenerN(this));
+        device1Button.addActionListener(new ChooseDevice1Forwarder(this));
         page1Panel.add(device1Button, new AbsoluteConstraints(700, 409, 50, 23));
 
         clearDevice1Button.setIcon(new ImageIcon(getClass().getResource("/image/clear.png")));
@@ -1213,7 +1213,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         clearDevice1Button.setMinimumSize(new Dimension(25, 25));
         clearDevice1Button.setName("BTN_CLEAR_1");
         clearDevice1Button.setPreferredSize(new Dimension(20, 40));
-        clearDevice1Button.addActionListener(new PersonFormActionListenerO(this));
+        clearDevice1Button.addActionListener(new ClearDevice1Forwarder(this));
         page1Panel.add(clearDevice1Button, new AbsoluteConstraints(760, 409, 30, 23));
 
         directionLabel.setFont(new Font("Tahoma", 0, 12));
@@ -1232,7 +1232,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         basisButton.setMinimumSize(new Dimension(25, 25));
         basisButton.setName("BTN_BASIS");
         basisButton.setPreferredSize(new Dimension(20, 34));
-        basisButton.addActionListener(new PersonFormActionListenerP(this));
+        basisButton.addActionListener(new ChooseBasisForwarder(this));
         page1Panel.add(basisButton, new AbsoluteConstraints(870, 90, -1, 80));
         basisPanel.setName("LBL_BASIS");
         page1Panel.add(basisPanel, new AbsoluteConstraints(180, 90, 680, 80));
@@ -1678,7 +1678,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         collectDateButton.setMinimumSize(new Dimension(25, 25));
         collectDateButton.setName("BTN_DATE_COLLECT");
         collectDateButton.setPreferredSize(new Dimension(25, 25));
-        collectDateButton.addActionListener(new PersonFormActionListenerA(this));
+        collectDateButton.addActionListener(new PickCollectDateForwarder(this));
         page3Panel.add(collectDateButton, new AbsoluteConstraints(340, 179, 23, 23));
 
         collectTimeField.setFont(new Font("Tahoma", 0, 12));
@@ -1690,7 +1690,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         collectTimeButton.setMinimumSize(new Dimension(25, 25));
         collectTimeButton.setName("BTN_TIME_COLLECT");
         collectTimeButton.setPreferredSize(new Dimension(20, 40));
-        collectTimeButton.addActionListener(new PersonFormActionListenerB(this));
+        collectTimeButton.addActionListener(new SetCollectFromExam1Forwarder(this));
         page3Panel.add(collectTimeButton, new AbsoluteConstraints(450, 179, 23, 23));
 
         anotherArea.setColumns(20);
@@ -1728,7 +1728,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         verdictDateButton.setMinimumSize(new Dimension(25, 25));
         verdictDateButton.setName("BTN_DATE_VERDICT");
         verdictDateButton.setPreferredSize(new Dimension(25, 25));
-        verdictDateButton.addActionListener(new PersonFormActionListenerC(this));
+        verdictDateButton.addActionListener(new PickVerdictDateForwarder(this));
         page3Panel.add(verdictDateButton, new AbsoluteConstraints(270, 479, 23, 23));
 
         exam2HintLabel.setFont(new Font("Tahoma", 0, 12));
@@ -1739,7 +1739,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         firstNegativeCheck.setFont(new Font("Tahoma", 0, 12));
         firstNegativeCheck.setText("\u043d\u0435 \u043f\u0440\u043e\u0432\u043e\u0434\u0438\u043b\u043e\u0441\u044c \u0432 \u0441\u0432\u044f\u0437\u0438 \u0441 \u043e\u0442\u0440\u0438\u0446\u0430\u0442\u0435\u043b\u044c\u043d\u044b\u043c \u0440\u0435\u0437\u0443\u043b\u044c\u0442\u0430\u0442\u043e\u043c \u043f\u0435\u0440\u0432\u043e\u0433\u043e \u0438\u0441\u0441\u043b\u0435\u0434\u043e\u0432\u0430\u043d\u0438\u044f");
         firstNegativeCheck.setName("FIRST_NEGATIVE");
-        firstNegativeCheck.addItemListener(new PersonFormItemListener(this));
+        firstNegativeCheck.addItemListener(new SetInvTypeForwarder(this));
         // Toggling this box runs firstNegativeCheckItemStateChanged, which enables or disables the
         // second-test controls.
         page3Panel.add(firstNegativeCheck, new AbsoluteConstraints(10, 50, -1, -1));
@@ -1759,7 +1759,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         clearCollectButton.setMinimumSize(new Dimension(25, 25));
         clearCollectButton.setName("BTN_CLEAR_2");
         clearCollectButton.setPreferredSize(new Dimension(20, 40));
-        clearCollectButton.addActionListener(new PersonFormActionListenerE(this));
+        clearCollectButton.addActionListener(new ClearObjectCollectForwarder(this));
         page3Panel.add(clearCollectButton, new AbsoluteConstraints(400, 149, 30, 23));
 
         page3Scroll.setViewportView(page3Panel);
@@ -1792,7 +1792,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         add(personPanel, constraints2);
 
         personButton.setIcon(new ImageIcon(getClass().getResource("/image/edit_22.png")));
-        personButton.addActionListener(new PersonFormActionListenerG(this));
+        personButton.addActionListener(new ChoosePersonForwarder(this));
         GridBagConstraints constraints3 = new GridBagConstraints();
         constraints3.gridx = 1;
         constraints3.gridy = 1;
@@ -1809,7 +1809,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         actButton.setMinimumSize(new Dimension(140, 25));
         actButton.setName("");
         actButton.setPreferredSize(new Dimension(140, 25));
-        actButton.addActionListener(new PersonFormActionListenerH(this));
+        actButton.addActionListener(new PrintActForwarder(this));
         GridBagConstraints constraints4 = new GridBagConstraints();
         constraints4.gridx = 0;
         constraints4.gridy = 0;
@@ -1823,7 +1823,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         referenceButton.setMinimumSize(new Dimension(140, 25));
         referenceButton.setName("");
         referenceButton.setPreferredSize(new Dimension(140, 25));
-        referenceButton.addActionListener(new PersonFormActionListenerI(this));
+        referenceButton.addActionListener(new PrintReferenceForwarder(this));
         GridBagConstraints constraints5 = new GridBagConstraints();
         constraints5.gridx = 0;
         constraints5.gridy = 1;
@@ -1837,7 +1837,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         directionButton.setMinimumSize(new Dimension(140, 25));
         directionButton.setName("");
         directionButton.setPreferredSize(new Dimension(140, 25));
-        directionButton.addActionListener(new PersonFormActionListenerJ(this));
+        directionButton.addActionListener(new PrintDirectionForwarder(this));
         GridBagConstraints constraints6 = new GridBagConstraints();
         constraints6.gridx = 0;
         constraints6.gridy = 2;

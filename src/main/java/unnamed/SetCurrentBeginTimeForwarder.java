@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Passes each action event unchanged to the controller's setCurrentBeginTime handler.
  */
-class PersonFormActionListenerF implements ActionListener {
+class SetCurrentBeginTimeForwarder implements ActionListener {
 
     final ProtocolPanel2 controller;
 
-    PersonFormActionListenerF(ProtocolPanel2 controller) {
+    SetCurrentBeginTimeForwarder(ProtocolPanel2 controller) {
         super();
         this.controller = controller;
     }

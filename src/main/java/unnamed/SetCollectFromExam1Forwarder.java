@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Passes each action event unchanged to the controller's setCollectFromExam1 handler.
  */
-class PersonFormActionListenerB implements ActionListener {
+class SetCollectFromExam1Forwarder implements ActionListener {
 
     final ProtocolPanel2 controller;
 
-    PersonFormActionListenerB(ProtocolPanel2 controller) {
+    SetCollectFromExam1Forwarder(ProtocolPanel2 controller) {
         super();
         this.controller = controller;
     }

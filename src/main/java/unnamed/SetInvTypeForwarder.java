@@ -6,11 +6,11 @@ import java.awt.event.ItemListener;
 /**
  * Passes every item event, selection or deselection, to setInvType.
  */
-class PersonFormItemListener implements ItemListener {
+class SetInvTypeForwarder implements ItemListener {
 
     final ProtocolPanel2 controller;
 
-    PersonFormItemListener(ProtocolPanel2 controller) {
+    SetInvTypeForwarder(ProtocolPanel2 controller) {
         super();
         this.controller = controller;
     }

@@ -4,19 +4,19 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes each action event unchanged to the controller's pickVerdictDate.
+ * Passes each action event unchanged to the controller's clearObjectCollect handler.
  */
-class PersonFormActionListenerC implements ActionListener {
+class ClearObjectCollectForwarder implements ActionListener {
 
     final ProtocolPanel2 controller;
 
-    PersonFormActionListenerC(ProtocolPanel2 controller) {
+    ClearObjectCollectForwarder(ProtocolPanel2 controller) {
         super();
         this.controller = controller;
     }
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        controller.pickVerdictDate(e);
+        controller.clearObjectCollect(e);
     }
 }

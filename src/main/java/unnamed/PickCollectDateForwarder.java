@@ -4,19 +4,19 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes each action event unchanged to the controller's pickExam1Date.
+ * Passes each action event unchanged to the controller's pickCollectDate.
  */
-class PersonFormActionListenerL implements ActionListener {
+class PickCollectDateForwarder implements ActionListener {
 
     final ProtocolPanel2 controller;
 
-    PersonFormActionListenerL(ProtocolPanel2 controller) {
+    PickCollectDateForwarder(ProtocolPanel2 controller) {
         super();
         this.controller = controller;
     }
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        controller.pickExam1Date(e);
+        controller.pickCollectDate(e);
     }
 }

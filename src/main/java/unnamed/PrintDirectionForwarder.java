@@ -4,19 +4,19 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes each action event unchanged to the controller's chooseDoctor handler.
+ * Passes each action event unchanged to the controller's printDirection handler.
  */
-class PersonFormActionListenerK implements ActionListener {
+class PrintDirectionForwarder implements ActionListener {
 
     final ProtocolPanel2 controller;
 
-    PersonFormActionListenerK(ProtocolPanel2 controller) {
+    PrintDirectionForwarder(ProtocolPanel2 controller) {
         super();
         this.controller = controller;
     }
 
     @Override
     public void actionPerformed(ActionEvent actionEvent) {
-        controller.chooseDoctor(actionEvent);
+        controller.printDirection(actionEvent);
     }
 }

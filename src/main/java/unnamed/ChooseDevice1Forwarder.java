@@ -4,19 +4,19 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes each action event unchanged to the controller's printDirection handler.
+ * Passes each action event unchanged to the controller's chooseDevice1 handler.
  */
-class PersonFormActionListenerJ implements ActionListener {
+class ChooseDevice1Forwarder implements ActionListener {
 
     final ProtocolPanel2 controller;
 
-    PersonFormActionListenerJ(ProtocolPanel2 controller) {
+    ChooseDevice1Forwarder(ProtocolPanel2 controller) {
         super();
         this.controller = controller;
     }
 
     @Override
     public void actionPerformed(ActionEvent actionEvent) {
-        controller.printDirection(actionEvent);
+        controller.chooseDevice1(actionEvent);
     }
 }

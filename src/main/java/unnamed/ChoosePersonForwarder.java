@@ -4,19 +4,19 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes each action event unchanged to the controller's chooseDevice1 handler.
+ * Passes each action event unchanged to the controller's choosePerson handler.
  */
-class PersonFormActionListenerN implements ActionListener {
+class ChoosePersonForwarder implements ActionListener {
 
     final ProtocolPanel2 controller;
 
-    PersonFormActionListenerN(ProtocolPanel2 controller) {
+    ChoosePersonForwarder(ProtocolPanel2 controller) {
         super();
         this.controller = controller;
     }
 
     @Override
     public void actionPerformed(ActionEvent actionEvent) {
-        controller.chooseDevice1(actionEvent);
+        controller.choosePerson(actionEvent);
     }
 }

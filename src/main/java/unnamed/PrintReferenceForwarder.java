@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Passes each action event unchanged to the controller's printReference handler.
  */
-class PersonFormActionListenerI implements ActionListener {
+class PrintReferenceForwarder implements ActionListener {
 
     final ProtocolPanel2 controller;
 
-    PersonFormActionListenerI(ProtocolPanel2 controller) {
+    PrintReferenceForwarder(ProtocolPanel2 controller) {
         super();
         this.controller = controller;
     }

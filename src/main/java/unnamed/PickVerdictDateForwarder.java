@@ -4,19 +4,19 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes each action event unchanged to the controller's setExam1FromBegin.
+ * Passes each action event unchanged to the controller's pickVerdictDate.
  */
-class PersonFormActionListenerM implements ActionListener {
+class PickVerdictDateForwarder implements ActionListener {
 
     final ProtocolPanel2 controller;
 
-    PersonFormActionListenerM(ProtocolPanel2 controller) {
+    PickVerdictDateForwarder(ProtocolPanel2 controller) {
         super();
         this.controller = controller;
     }
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        controller.setExam1FromBegin(e);
+        controller.pickVerdictDate(e);
     }
 }

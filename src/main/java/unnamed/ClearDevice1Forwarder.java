@@ -4,19 +4,19 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes each action event unchanged to the controller's printAct handler.
+ * Passes each action event unchanged to the controller's clearDevice1 handler.
  */
-class PersonFormActionListenerH implements ActionListener {
+class ClearDevice1Forwarder implements ActionListener {
 
     final ProtocolPanel2 controller;
 
-    PersonFormActionListenerH(ProtocolPanel2 controller) {
+    ClearDevice1Forwarder(ProtocolPanel2 controller) {
         super();
         this.controller = controller;
     }
 
     @Override
     public void actionPerformed(ActionEvent actionEvent) {
-        controller.printAct(actionEvent);
+        controller.clearDevice1(actionEvent);
     }
 }

@@ -5,11 +5,11 @@ import ru.medsoftpro.util.InterformListener;
 /**
  * Any interform event marks the controller modified. The argument is ignored.
  */
-class PersonFormInterformListener implements InterformListener {
+class MarkModifiedForwarder implements InterformListener {
 
     final ProtocolPanel2 controller;
 
-    PersonFormInterformListener(ProtocolPanel2 controller) {
+    MarkModifiedForwarder(ProtocolPanel2 controller) {
         super();
         this.controller = controller;
     }

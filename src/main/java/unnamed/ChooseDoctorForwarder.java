@@ -4,19 +4,19 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes each action event unchanged to the controller's chooseBasis handler.
+ * Passes each action event unchanged to the controller's chooseDoctor handler.
  */
-class PersonFormActionListenerP implements ActionListener {
+class ChooseDoctorForwarder implements ActionListener {
 
     final ProtocolPanel2 controller;
 
-    PersonFormActionListenerP(ProtocolPanel2 controller) {
+    ChooseDoctorForwarder(ProtocolPanel2 controller) {
         super();
         this.controller = controller;
     }
 
     @Override
     public void actionPerformed(ActionEvent actionEvent) {
-        controller.chooseBasis(actionEvent);
+        controller.chooseDoctor(actionEvent);
     }
 }

@@ -4,19 +4,19 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes each action event unchanged to the controller's choosePerson handler.
+ * Passes each action event unchanged to the controller's chooseBasis handler.
  */
-class PersonFormActionListenerG implements ActionListener {
+class ChooseBasisForwarder implements ActionListener {
 
     final ProtocolPanel2 controller;
 
-    PersonFormActionListenerG(ProtocolPanel2 controller) {
+    ChooseBasisForwarder(ProtocolPanel2 controller) {
         super();
         this.controller = controller;
     }
 
     @Override
     public void actionPerformed(ActionEvent actionEvent) {
-        controller.choosePerson(actionEvent);
+        controller.chooseBasis(actionEvent);
     }
 }

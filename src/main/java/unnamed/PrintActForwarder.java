@@ -4,19 +4,19 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes each action event unchanged to the controller's clearDevice1 handler.
+ * Passes each action event unchanged to the controller's printAct handler.
  */
-class PersonFormActionListenerO implements ActionListener {
+class PrintActForwarder implements ActionListener {
 
     final ProtocolPanel2 controller;
 
-    PersonFormActionListenerO(ProtocolPanel2 controller) {
+    PrintActForwarder(ProtocolPanel2 controller) {
         super();
         this.controller = controller;
     }
 
     @Override
     public void actionPerformed(ActionEvent actionEvent) {
-        controller.clearDevice1(actionEvent);
+        controller.printAct(actionEvent);
     }
 }

@@ -4,19 +4,19 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes each action event unchanged to the controller's pickCollectDate.
+ * Passes each action event unchanged to the controller's setExam1FromBegin.
  */
-class PersonFormActionListenerA implements ActionListener {
+class SetExam1FromBeginForwarder implements ActionListener {
 
     final ProtocolPanel2 controller;
 
-    PersonFormActionListenerA(ProtocolPanel2 controller) {
+    SetExam1FromBeginForwarder(ProtocolPanel2 controller) {
         super();
         this.controller = controller;
     }
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        controller.pickCollectDate(e);
+        controller.setExam1FromBegin(e);
     }
 }

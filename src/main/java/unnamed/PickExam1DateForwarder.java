@@ -4,19 +4,19 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes each action event unchanged to the controller's clearObjectCollect handler.
+ * Passes each action event unchanged to the controller's pickExam1Date.
  */
-class PersonFormActionListenerE implements ActionListener {
+class PickExam1DateForwarder implements ActionListener {
 
     final ProtocolPanel2 controller;
 
-    PersonFormActionListenerE(ProtocolPanel2 controller) {
+    PickExam1DateForwarder(ProtocolPanel2 controller) {
         super();
         this.controller = controller;
     }
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        controller.clearObjectCollect(e);
+        controller.pickExam1Date(e);
     }
 }
