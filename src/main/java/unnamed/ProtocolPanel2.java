@@ -1260,7 +1260,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         speechButton.setMinimumSize(new Dimension(25, 25));
         speechButton.setName("BTN_SPEECH");
         speechButton.setPreferredSize(new Dimension(20, 40));
-        speechButton.addActionListener(new SharedActionForwarder(this));
+        speechButton.addActionListener(new EditSpeechForwarder(this));
         page2Panel.add(speechButton, new AbsoluteConstraints(880, 280, -1, 34));
 
         walkLabel.setFont(new Font("Tahoma", 0, 12));
@@ -1395,7 +1395,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         vegetativeButton.setMinimumSize(new Dimension(25, 25));
         vegetativeButton.setName("BTN_VEGETATIVE");
         vegetativeButton.setPreferredSize(new Dimension(20, 40));
-        vegetativeButton.addActionListener(new SharedEventForwarder(this));
+        vegetativeButton.addActionListener(new EditVegetativeForwarder(this));
         page2Panel.add(vegetativeButton, new AbsoluteConstraints(420, 160, -1, 34));
 
         lightReactionCombo.setEditable(true);
@@ -1486,7 +1486,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         exteriorButton.setMinimumSize(new Dimension(25, 25));
         exteriorButton.setName("BTN_EXTERIOR");
         exteriorButton.setPreferredSize(new Dimension(20, 34));
-        exteriorButton.addActionListener(new SharedResetForwarder(this));
+        exteriorButton.addActionListener(new EditExteriorForwarder(this));
         page2Panel.add(exteriorButton, new AbsoluteConstraints(420, 30, -1, 40));
 
         exteriorArea.setColumns(20);
@@ -2111,15 +2111,15 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         objectCollectCombo.setSelectedItem(null);
     }
 
-    static void onSharedAction(ProtocolPanel2 panel, ActionEvent event) {
+    static void editSpeech(ProtocolPanel2 panel, ActionEvent event) {
         panel.speechButtonActionPerformed(event);
     }
 
-    static void onSharedEvent(ProtocolPanel2 panel, ActionEvent event) {
+    static void editVegetative(ProtocolPanel2 panel, ActionEvent event) {
         panel.vegetativeButtonActionPerformed(event);
     }
 
-    static void onSharedReset(ProtocolPanel2 panel, ActionEvent event) {
+    static void editExterior(ProtocolPanel2 panel, ActionEvent event) {
         panel.exteriorButtonActionPerformed(event);
     }
 }

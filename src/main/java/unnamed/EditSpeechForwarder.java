@@ -3,11 +3,11 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class SharedResetForwarder implements ActionListener {
+class EditSpeechForwarder implements ActionListener {
 
     final ProtocolPanel2 owner;
 
-    SharedResetForwarder(ProtocolPanel2 protocolPanelPrototype)
+    EditSpeechForwarder(ProtocolPanel2 protocolPanelPrototype)
     {
         owner = protocolPanelPrototype;
     }
@@ -15,7 +15,7 @@ class SharedResetForwarder implements ActionListener {
     @Override
     public void actionPerformed(ActionEvent arg0) {
         // The handler is static, so the owning panel is passed as an explicit argument.
-        ProtocolPanel2.onSharedReset(owner, arg0);
+        ProtocolPanel2.editSpeech(owner, arg0);
 
     }
 

@@ -3,11 +3,11 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class SharedEventForwarder implements ActionListener {
+class EditExteriorForwarder implements ActionListener {
 
     final ProtocolPanel2 owner;
 
-    SharedEventForwarder(ProtocolPanel2 protocolPanelPrototype)
+    EditExteriorForwarder(ProtocolPanel2 protocolPanelPrototype)
     {
         owner = protocolPanelPrototype;
     }
@@ -15,7 +15,7 @@ class SharedEventForwarder implements ActionListener {
     @Override
     public void actionPerformed(ActionEvent arg0) {
         // The handler is static, so the owning panel is passed as an explicit argument.
-        ProtocolPanel2.onSharedEvent(owner, arg0);
+        ProtocolPanel2.editExterior(owner, arg0);
 
     }
 

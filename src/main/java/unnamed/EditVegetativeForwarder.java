@@ -3,11 +3,11 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class SharedActionForwarder implements ActionListener {
+class EditVegetativeForwarder implements ActionListener {
 
     final ProtocolPanel2 owner;
 
-    SharedActionForwarder(ProtocolPanel2 protocolPanelPrototype)
+    EditVegetativeForwarder(ProtocolPanel2 protocolPanelPrototype)
     {
         owner = protocolPanelPrototype;
     }
@@ -15,7 +15,7 @@ class SharedActionForwarder implements ActionListener {
     @Override
     public void actionPerformed(ActionEvent arg0) {
         // The handler is static, so the owning panel is passed as an explicit argument.
-        ProtocolPanel2.onSharedAction(owner, arg0);
+        ProtocolPanel2.editVegetative(owner, arg0);
 
     }
 
