@@ -10,9 +10,9 @@ class ChooseDevice2Forwarder implements ActionListener {
 
     final ProtocolPanel2 owner;
 
-    ChooseDevice2Forwarder(ProtocolPanel2 protocolPanelPrototype)
+    ChooseDevice2Forwarder(ProtocolPanel2 panel)
     {
-        owner = protocolPanelPrototype;
+        owner = panel;
     }
 
     @Override

@@ -10,9 +10,9 @@ class ClearDevice2Forwarder implements ActionListener {
 
     final ProtocolPanel2 owner;
 
-    ClearDevice2Forwarder(ProtocolPanel2 protocolPanelPrototype)
+    ClearDevice2Forwarder(ProtocolPanel2 panel)
     {
-        owner = protocolPanelPrototype;
+        owner = panel;
     }
 
     @Override

@@ -9,16 +9,16 @@ class DevicePickSelectionListener implements ListSelectionListener
 {
     final DevicePickDialog dialog;
     
-    DevicePickSelectionListener(DevicePickDialog aThis)
+    DevicePickSelectionListener(DevicePickDialog dialog)
     {
-        dialog = aThis;
+        this.dialog = dialog;
     }
     
     /**
      * The cast assumes every table row is a Device.
      */
     @Override
-    public void valueChanged(ListSelectionEvent arg0)
+    public void valueChanged(ListSelectionEvent event)
     {
         if (dialog.devicesPanel.getSelectedTableRow() != null)
             dialog.selectedDevice = (Device) dialog.devicesPanel.getSelectedTableRow();

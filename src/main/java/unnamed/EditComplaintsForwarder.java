@@ -10,9 +10,9 @@ class EditComplaintsForwarder implements ActionListener {
 
     final ProtocolPanel2 owner;
 
-    EditComplaintsForwarder(ProtocolPanel2 protocolPanelPrototype)
+    EditComplaintsForwarder(ProtocolPanel2 panel)
     {
-        owner = protocolPanelPrototype;
+        owner = panel;
     }
 
     @Override

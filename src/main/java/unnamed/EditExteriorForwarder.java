@@ -7,15 +7,15 @@ class EditExteriorForwarder implements ActionListener {
 
     final ProtocolPanel2 owner;
 
-    EditExteriorForwarder(ProtocolPanel2 protocolPanelPrototype)
+    EditExteriorForwarder(ProtocolPanel2 panel)
     {
-        owner = protocolPanelPrototype;
+        owner = panel;
     }
 
     @Override
-    public void actionPerformed(ActionEvent arg0) {
+    public void actionPerformed(ActionEvent event) {
         // The handler is static, so the owning panel is passed as an explicit argument.
-        ProtocolPanel2.editExterior(owner, arg0);
+        ProtocolPanel2.editExterior(owner, event);
 
     }
 

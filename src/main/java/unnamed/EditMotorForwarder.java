@@ -10,14 +10,14 @@ class EditMotorForwarder implements ActionListener {
 
     final ProtocolPanel2 owner;
 
-    EditMotorForwarder(ProtocolPanel2 protocolPanelPrototype)
+    EditMotorForwarder(ProtocolPanel2 panel)
     {
-        owner = protocolPanelPrototype;
+        owner = panel;
     }
 
     @Override
-    public void actionPerformed(ActionEvent arg0) {
-        owner.editMotor(arg0);
+    public void actionPerformed(ActionEvent event) {
+        owner.editMotor(event);
 
     }
 

@@ -10,14 +10,14 @@ class EditNystagmForwarder implements ActionListener {
 
     final ProtocolPanel2 owner;
 
-    EditNystagmForwarder(ProtocolPanel2 protocolPanelPrototype)
+    EditNystagmForwarder(ProtocolPanel2 panel)
     {
-        owner = protocolPanelPrototype;
+        owner = panel;
     }
 
     @Override
-    public void actionPerformed(ActionEvent arg0) {
-        owner.editNystagm(arg0);
+    public void actionPerformed(ActionEvent event) {
+        owner.editNystagm(event);
 
     }
 

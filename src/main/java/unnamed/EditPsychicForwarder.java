@@ -10,14 +10,14 @@ class EditPsychicForwarder implements ActionListener
 {
     final ProtocolPanel2 owner;
 
-    EditPsychicForwarder(ProtocolPanel2 protocolPanelPrototype)
+    EditPsychicForwarder(ProtocolPanel2 panel)
     {
-        owner = protocolPanelPrototype;
+        owner = panel;
     }
 
     @Override
-    public void actionPerformed(ActionEvent arg0) {
-        owner.editPsychic(arg0);
+    public void actionPerformed(ActionEvent event) {
+        owner.editPsychic(event);
 
     }
 

@@ -10,14 +10,14 @@ class EditShulteForwarder implements ActionListener {
 
     final ProtocolPanel2 owner;
 
-    EditShulteForwarder(ProtocolPanel2 protocolPanelPrototype)
+    EditShulteForwarder(ProtocolPanel2 panel)
     {
-        owner = protocolPanelPrototype;
+        owner = panel;
     }
 
     @Override
-    public void actionPerformed(ActionEvent arg0) {
-        owner.editShulte(arg0);
+    public void actionPerformed(ActionEvent event) {
+        owner.editShulte(event);
     }
 
 }

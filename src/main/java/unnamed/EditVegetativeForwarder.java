@@ -7,15 +7,15 @@ class EditVegetativeForwarder implements ActionListener {
 
     final ProtocolPanel2 owner;
 
-    EditVegetativeForwarder(ProtocolPanel2 protocolPanelPrototype)
+    EditVegetativeForwarder(ProtocolPanel2 panel)
     {
-        owner = protocolPanelPrototype;
+        owner = panel;
     }
 
     @Override
-    public void actionPerformed(ActionEvent arg0) {
+    public void actionPerformed(ActionEvent event) {
         // The handler is static, so the owning panel is passed as an explicit argument.
-        ProtocolPanel2.editVegetative(owner, arg0);
+        ProtocolPanel2.editVegetative(owner, event);
 
     }
 

@@ -10,14 +10,14 @@ class EditWalkForwarder implements ActionListener {
 
     final ProtocolPanel2 owner;
 
-    EditWalkForwarder(ProtocolPanel2 protocolPanelPrototype)
+    EditWalkForwarder(ProtocolPanel2 panel)
     {
-        owner = protocolPanelPrototype;
+        owner = panel;
     }
 
     @Override
-    public void actionPerformed(ActionEvent arg0) {
-        owner.editWalk(arg0);
+    public void actionPerformed(ActionEvent event) {
+        owner.editWalk(event);
 
     }
 

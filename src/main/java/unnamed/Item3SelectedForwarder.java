@@ -10,14 +10,14 @@ class Item3SelectedForwarder implements ActionListener {
 
     final WitnessSelectionDialog owner;
 
-    Item3SelectedForwarder(WitnessSelectionDialog wit)
+    Item3SelectedForwarder(WitnessSelectionDialog dialog)
     {
-        owner = wit;
+        owner = dialog;
     }
 
     @Override
-    public void actionPerformed(ActionEvent arg0) {
-        owner.onItem3Selected(arg0);
+    public void actionPerformed(ActionEvent event) {
+        owner.onItem3Selected(event);
 
     }
 

@@ -10,9 +10,9 @@ class PickBeginDateForwarder implements ActionListener {
 
     final ProtocolPanel2 owner;
 
-    PickBeginDateForwarder(ProtocolPanel2 protocolPanelPrototype)
+    PickBeginDateForwarder(ProtocolPanel2 panel)
     {
-        owner = protocolPanelPrototype;
+        owner = panel;
     }
 
     @Override

@@ -10,9 +10,9 @@ class PickEndDateForwarder implements ActionListener {
 
     final ProtocolPanel2 owner;
 
-    PickEndDateForwarder(ProtocolPanel2 protocolPanelPrototype)
+    PickEndDateForwarder(ProtocolPanel2 panel)
     {
-        owner = protocolPanelPrototype;
+        owner = panel;
     }
 
     @Override

@@ -10,9 +10,9 @@ class PickExam2DateForwarder implements ActionListener {
 
     final ProtocolPanel2 owner;
 
-    PickExam2DateForwarder(ProtocolPanel2 protocolPanelPrototype)
+    PickExam2DateForwarder(ProtocolPanel2 panel)
     {
-        owner = protocolPanelPrototype;
+        owner = panel;
     }
 
     @Override

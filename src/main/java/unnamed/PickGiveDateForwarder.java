@@ -11,14 +11,14 @@ class PickGiveDateForwarder implements ActionListener
 
     final ProtocolPanel2 owner;
 
-    PickGiveDateForwarder(ProtocolPanel2 protocolPanelPrototype)
+    PickGiveDateForwarder(ProtocolPanel2 panel)
     {
-        owner = protocolPanelPrototype;
+        owner = panel;
     }
 
     @Override
-    public void actionPerformed(ActionEvent arg0) {
-        owner.pickGiveDate(arg0);
+    public void actionPerformed(ActionEvent event) {
+        owner.pickGiveDate(event);
 
     }
 

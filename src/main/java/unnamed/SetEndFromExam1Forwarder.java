@@ -10,9 +10,9 @@ class SetEndFromExam1Forwarder implements ActionListener {
 
     final ProtocolPanel2 owner;
 
-    SetEndFromExam1Forwarder(ProtocolPanel2 protocolPanelPrototype)
+    SetEndFromExam1Forwarder(ProtocolPanel2 panel)
     {
-        owner = protocolPanelPrototype;
+        owner = panel;
     }
 
     @Override

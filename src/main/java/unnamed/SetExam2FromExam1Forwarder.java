@@ -10,9 +10,9 @@ class SetExam2FromExam1Forwarder implements ActionListener {
 
     final ProtocolPanel2 owner;
 
-    SetExam2FromExam1Forwarder(ProtocolPanel2 protocolPanelPrototype)
+    SetExam2FromExam1Forwarder(ProtocolPanel2 panel)
     {
-        owner = protocolPanelPrototype;
+        owner = panel;
     }
 
     @Override
