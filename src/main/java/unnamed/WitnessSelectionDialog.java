@@ -58,7 +58,7 @@ public class WitnessSelectionDialog extends JDialog {
         return selectedCode;
     }
     
-    private void onItemSelected(ActionEvent ev) {
+    private void onItem7Selected(ActionEvent ev) {
     }
     
     final void onItem2Selected(ActionEvent ev) {
@@ -85,8 +85,8 @@ public class WitnessSelectionDialog extends JDialog {
     }
 
     // Gives the item 7 listener access to the private handler.
-    static void dispatchItemSelected(WitnessSelectionDialog dialog, ActionEvent ev) {
-        dialog.onItemSelected(ev);
+    static void dispatchItem7Selected(WitnessSelectionDialog dialog, ActionEvent ev) {
+        dialog.onItem7Selected(ev);
     }
     
    
@@ -139,8 +139,8 @@ public class WitnessSelectionDialog extends JDialog {
         item7Radio.setText("<html>самостоятельно обратившегося совершеннолетнего гражданина, несовершеннолетнего старше возраста пятнадцати лет (в целях установления состояния алкогольного опьянения) или несовершеннолетнего, приобретшего в соответствии с законодательством Российской Федерации полную дееспособность до достижения им восемнадцатилетнего возраста<html>");
         item7Radio.setActionCommand("7");
         item7Radio.setName("ITEM_7");
-        // Only item 7 goes through this listener, which reaches the private onItemSelected.
-        item7Radio.addActionListener(new DialogDefaultActionListener(this));
+        // Only item 7 goes through this listener, which reaches the private onItem7Selected.
+        item7Radio.addActionListener(new Item7ActionListener(this));
         getContentPane().add(item7Radio, new org.netbeans.lib.awtextra.AbsoluteConstraints(40, 330, 690, 70));
 
         evidenceLabel.setFont(new java.awt.Font("Tahoma", 0, 14));
@@ -246,7 +246,7 @@ public class WitnessSelectionDialog extends JDialog {
 
         okButton.setFont(new java.awt.Font("Tahoma", 0, 12));
         okButton.setText("ОК");
-        okButton.addActionListener(new OkButtonActionListener2(this));
+        okButton.addActionListener(new WitnessOkListener(this));
         // This separator sits just above the OK button at y 540.
         getContentPane().add(okButton, new org.netbeans.lib.awtextra.AbsoluteConstraints(520, 550, 210, -1));
         // This separator sits under the heading at y 40.
@@ -257,7 +257,7 @@ public class WitnessSelectionDialog extends JDialog {
         item3Radio.setText("<html>лица, результат медицинского освидетельствования которого необходим для подтверждения либо \nопровержения факта совершения преступления или административного правонарушения, для расследования по уголовному\n делу, для объективного рассмотрения дела об административном правонарушении<html>");
         item3Radio.setActionCommand("3");
         item3Radio.setName("ITEM_3");
-        item3Radio.addActionListener(new Item3SelectedForwarder(this));
+        item3Radio.addActionListener(new Item3ActionListener(this));
         getContentPane().add(item3Radio, new org.netbeans.lib.awtextra.AbsoluteConstraints(40, 110, 690, -1));
 
         label3.setFont(new java.awt.Font("Tahoma", 0, 12));

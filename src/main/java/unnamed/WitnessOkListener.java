@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Relays OK presses to the dialog, which reads the selection and disposes itself.
  */
-class OkButtonActionListener2 implements ActionListener {
+class WitnessOkListener implements ActionListener {
     final WitnessSelectionDialog dialog;
 
-    OkButtonActionListener2(WitnessSelectionDialog dialog) {
+    WitnessOkListener(WitnessSelectionDialog dialog) {
         this.dialog = dialog;
     }
     

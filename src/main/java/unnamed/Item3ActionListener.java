@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Passes every action event unchanged to the owning dialog's onItem3Selected handler.
  */
-class Item3SelectedForwarder implements ActionListener {
+class Item3ActionListener implements ActionListener {
 
     final WitnessSelectionDialog owner;
 
-    Item3SelectedForwarder(WitnessSelectionDialog dialog)
+    Item3ActionListener(WitnessSelectionDialog dialog)
     {
         owner = dialog;
     }

@@ -6,15 +6,15 @@ import java.awt.event.ActionListener;
 /**
  * Gives the item 7 radio access to the dialog's private selection handler.
  */
-class DialogDefaultActionListener implements ActionListener {
+class Item7ActionListener implements ActionListener {
     final WitnessSelectionDialog dialog;
 
-    DialogDefaultActionListener(WitnessSelectionDialog dialog) {
+    Item7ActionListener(WitnessSelectionDialog dialog) {
         this.dialog = dialog;
     }
     
     @Override
     public void actionPerformed(ActionEvent ev) {
-        WitnessSelectionDialog.dispatchItemSelected(dialog, ev);
+        WitnessSelectionDialog.dispatchItem7Selected(dialog, ev);
     }   
 }
