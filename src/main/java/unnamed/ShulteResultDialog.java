@@ -131,7 +131,7 @@ public class ShulteResultDialog extends JDialog{
 
         okButton.setFont(new java.awt.Font("Tahoma", 0, 12));
         okButton.setText("OK");
-        okButton.addActionListener(new ShulteDialogListener(this));
+        okButton.addActionListener(new ShulteOkListener(this));
         getContentPane().add(okButton, new AbsoluteConstraints(160, 300, 90, -1));
 
         insufficientConcentration.setFont(new java.awt.Font("Tahoma", 0, 12));

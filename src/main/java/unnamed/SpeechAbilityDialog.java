@@ -154,7 +154,7 @@ public class SpeechAbilityDialog extends JDialog{
 
         okButton.setFont(new java.awt.Font("Tahoma", 0, 12)); // NOI18N
         okButton.setText("OK");
-        okButton.addActionListener(new SpeechDialogListener(this));
+        okButton.addActionListener(new SpeechOkListener(this));
         getContentPane().add(okButton, new AbsoluteConstraints(190, 270, 90, -1));
 
         speechLabel.setFont(new java.awt.Font("Tahoma", 0, 12)); // NOI18N

@@ -262,7 +262,7 @@ public class UncompleteDialog extends JDialog {
         printButton.setFont(new Font("Tahoma", 0, 12)); // NOI18N
         printButton.setIcon(new ImageIcon(getClass().getResource("/image/print.png")));
         printButton.setText("Печать...");
-        printButton.addActionListener(new PrintButtonListener2(this));
+        printButton.addActionListener(new UncompletePrintListener(this));
         getContentPane().add(printButton, new AbsoluteConstraints(301, 260, 180, -1));
         getContentPane().add(topSeparator, new AbsoluteConstraints(10, 250, 470, 10));
         getContentPane().add(middleSeparator, new AbsoluteConstraints(10, 40, 470, 10));

@@ -159,13 +159,13 @@ public class VegetativeReactionsDialog extends JDialog{
 
         collapsoidState.setFont(new java.awt.Font("Tahoma", 0, 12)); // NOI18N
         collapsoidState.setText("коллаптоидное состояние");
-        collapsoidState.addActionListener(new VegetativeDialogListener(this));
+        collapsoidState.addActionListener(new CollapsoidListener(this));
         getContentPane().add(collapsoidState, new AbsoluteConstraints(10, 390, 250, -1));
         getContentPane().add(topSeparator, new AbsoluteConstraints(10, 40, 300, 10));
 
         okButton.setFont(new java.awt.Font("Tahoma", 0, 12)); // NOI18N
         okButton.setText("OK");
-        okButton.addActionListener(new ActionHandlerForwarder(this));
+        okButton.addActionListener(new VegetativeOkListener(this));
         getContentPane().add(okButton, new AbsoluteConstraints(220, 430, 90, -1));
 
         salivation.setFont(new java.awt.Font("Tahoma", 0, 12)); // NOI18N
@@ -174,7 +174,7 @@ public class VegetativeReactionsDialog extends JDialog{
 
         bradycardia.setFont(new java.awt.Font("Tahoma", 0, 12)); // NOI18N
         bradycardia.setText("брадикардия");
-        bradycardia.addActionListener(new FirstButtonListener(this));
+        bradycardia.addActionListener(new BradycardiaListener(this));
         getContentPane().add(bradycardia, new AbsoluteConstraints(10, 270, 170, -1));
 
         arterialHypotension.setFont(new java.awt.Font("Tahoma", 0, 12)); // NOI18N
@@ -187,7 +187,7 @@ public class VegetativeReactionsDialog extends JDialog{
 
         involuntaryUrination.setFont(new java.awt.Font("Tahoma", 0, 12)); // NOI18N
         involuntaryUrination.setText("непроизвольное мочеиспускание");
-        involuntaryUrination.addActionListener(new SecondButtonListener(this));
+        involuntaryUrination.addActionListener(new VoidingListener(this));
         getContentPane().add(involuntaryUrination, new AbsoluteConstraints(10, 370, 250, -1));
 
         breathingFaster.setFont(new java.awt.Font("Tahoma", 0, 12)); // NOI18N

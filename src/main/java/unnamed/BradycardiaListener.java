@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Forwards button clicks to the dialog's onBradycardiaToggled.
  */
-class FirstButtonListener implements ActionListener {
+class BradycardiaListener implements ActionListener {
 
    final VegetativeReactionsDialog owner;
 
-   FirstButtonListener(VegetativeReactionsDialog owner) {
+   BradycardiaListener(VegetativeReactionsDialog owner) {
       this.owner = owner;
    }
 

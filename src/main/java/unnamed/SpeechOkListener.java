@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards the OK button's action to the dialog's package-private handler.
  */
-class ShulteDialogListener implements ActionListener{
-    final ShulteResultDialog dialog;
+class SpeechOkListener implements ActionListener{
+    final SpeechAbilityDialog dialog;
     
-    ShulteDialogListener(ShulteResultDialog dialog) {
+    SpeechOkListener(SpeechAbilityDialog dialog) {
         this.dialog = dialog;
     }
     

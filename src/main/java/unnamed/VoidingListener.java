@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Forwards button clicks to the dialog's onVoidingToggled.
  */
-class SecondButtonListener implements ActionListener {
+class VoidingListener implements ActionListener {
 
    final VegetativeReactionsDialog owner;
 
-   SecondButtonListener(VegetativeReactionsDialog owner) {
+   VoidingListener(VegetativeReactionsDialog owner) {
       this.owner = owner;
    }
 

@@ -6,12 +6,12 @@ import java.awt.event.ActionListener;
 /**
  * Sends every action event to onOkClicked of the given dialog.
  */
-class ActionHandlerForwarder implements ActionListener
+class VegetativeOkListener implements ActionListener
 {
   final VegetativeReactionsDialog target;
-  ActionHandlerForwarder(VegetativeReactionsDialog inputTarget)
+  VegetativeOkListener(VegetativeReactionsDialog dialog)
   {
-    target = inputTarget;
+    target = dialog;
   }
   @Override
   public void actionPerformed(ActionEvent event)

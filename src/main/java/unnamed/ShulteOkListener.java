@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards the OK button's action to the dialog's package-private handler.
  */
-class SpeechDialogListener implements ActionListener{
-    final SpeechAbilityDialog dialog;
+class ShulteOkListener implements ActionListener{
+    final ShulteResultDialog dialog;
     
-    SpeechDialogListener(SpeechAbilityDialog dialog) {
+    ShulteOkListener(ShulteResultDialog dialog) {
         this.dialog = dialog;
     }
     

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards the collapsoid-state box's action to onCollapsoidToggled on the dialog.
  */
-class VegetativeDialogListener implements ActionListener{
+class CollapsoidListener implements ActionListener{
     final VegetativeReactionsDialog dialog;
     
-    VegetativeDialogListener(VegetativeReactionsDialog dialog) {
+    CollapsoidListener(VegetativeReactionsDialog dialog) {
         this.dialog = dialog;
     }
     

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Forwards print button clicks to the dialog's onPrint.
  */
-class PrintButtonListener2 implements ActionListener {
+class UncompletePrintListener implements ActionListener {
 
    final UncompleteDialog owner;
 
-   PrintButtonListener2(UncompleteDialog owner) {
+   UncompletePrintListener(UncompleteDialog owner) {
       this.owner = owner;
    }
 
