@@ -1686,12 +1686,12 @@ public class ProtocolPanel extends JPanel implements ProtocolPanelView {
     }
 
     /**
-     * The speech button calls onSaveSection2.
+     * The speech button calls onSaveSpeech.
      */
     private final class SpeechButtonListener implements java.awt.event.ActionListener {
 
         public void actionPerformed(ActionEvent evt) {
-            ProtocolPanel.this.onSaveSection2(evt);
+            ProtocolPanel.this.onSaveSpeech(evt);
         }
     }
 
@@ -1705,7 +1705,7 @@ public class ProtocolPanel extends JPanel implements ProtocolPanelView {
     private final class VegetativeButtonListener implements java.awt.event.ActionListener {
 
         public void actionPerformed(ActionEvent evt) {
-            ProtocolPanel.this.onSaveSection3(evt);
+            ProtocolPanel.this.onSaveVegetative(evt);
         }
     }
 
@@ -1738,12 +1738,12 @@ public class ProtocolPanel extends JPanel implements ProtocolPanelView {
     }
 
     /**
-     * The exterior button calls onSaveSection1.
+     * The exterior button calls onSaveExterior.
      */
     private final class ExteriorButtonListener implements java.awt.event.ActionListener {
 
         public void actionPerformed(ActionEvent evt) {
-            ProtocolPanel.this.onSaveSection1(evt);
+            ProtocolPanel.this.onSaveExterior(evt);
         }
     }
 
@@ -1872,19 +1872,19 @@ public class ProtocolPanel extends JPanel implements ProtocolPanelView {
      * The text area is handed to the dialog. The form is marked modified only when the dialog
      * returns true.
      */
-    void onSaveSection1(ActionEvent evt) {
+    void onSaveExterior(ActionEvent evt) {
         if (AppearanceDialog.fillFromDialog(this.frame, this.exteriorArea)) {
             this.markModified();
         }
     }
 
-    private void onSaveSection2(ActionEvent evt) {
+    private void onSaveSpeech(ActionEvent evt) {
         if (SpeechAbilityDialog.showDialog(this.frame, this.speechArea)) {
             this.markModified();
         }
     }
 
-    private void onSaveSection3(ActionEvent evt) {
+    private void onSaveVegetative(ActionEvent evt) {
         if (VegetativeReactionsDialog.showDialog(this.frame, this.vegetativeArea)) {
             this.markModified();
         }

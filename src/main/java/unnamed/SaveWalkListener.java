@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Passes each action event unchanged to the controller's onSaveWalk handler.
  */
-class DocumentFormActionListenerU implements ActionListener {
+class SaveWalkListener implements ActionListener {
 
     final ProtocolPanel controller;
 
-    DocumentFormActionListenerU(ProtocolPanel controller) {
+    SaveWalkListener(ProtocolPanel controller) {
         super();
         this.controller = controller;
     }

@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes clicks of the first save-section button to the protocol panel.
+ * Passes exterior button clicks to the protocol panel, event unchanged.
  */
-class SaveSection1Listener
+class SaveExteriorListener
 implements ActionListener {
     final ProtocolPanel owner;
 
-    SaveSection1Listener(ProtocolPanel protocolPanel) {
+    SaveExteriorListener(ProtocolPanel protocolPanel) {
         this.owner = protocolPanel;
     }
 
     @Override
     public void actionPerformed(ActionEvent actionEvent) {
-        this.owner.onSaveSection1(actionEvent);
+        this.owner.onSaveExterior(actionEvent);
     }
 }
