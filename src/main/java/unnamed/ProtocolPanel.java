@@ -1655,12 +1655,12 @@ public class ProtocolPanel extends JPanel implements ProtocolPanelView {
     }
 
     /**
-     * The exam-1 time button calls onShiftBegin, which fills exam 1 from the start time.
+     * The exam-1 time button calls onSetExam1FromBegin, which fills exam 1 from the start time.
      */
     private final class Exam1TimeButtonListener implements java.awt.event.ActionListener {
 
         public void actionPerformed(ActionEvent evt) {
-            ProtocolPanel.this.onShiftBegin(evt);
+            ProtocolPanel.this.onSetExam1FromBegin(evt);
         }
     }
 
@@ -1769,12 +1769,12 @@ public class ProtocolPanel extends JPanel implements ProtocolPanelView {
     }
 
     /**
-     * The end time button calls onShiftExam1, which fills the end from the exam-1 time.
+     * The end time button calls onSetEndFromExam1, which fills the end from the exam-1 time.
      */
     private final class EndTimeButtonListener implements java.awt.event.ActionListener {
 
         public void actionPerformed(ActionEvent evt) {
-            ProtocolPanel.this.onShiftExam1(evt);
+            ProtocolPanel.this.onSetEndFromExam1(evt);
         }
     }
 
@@ -1786,12 +1786,12 @@ public class ProtocolPanel extends JPanel implements ProtocolPanelView {
     }
 
     /**
-     * The exam-2 time button calls onShiftExam2, which counts from exam 1.
+     * The exam-2 time button calls onSetExam2FromExam1, which counts from exam 1.
      */
     private final class Exam2TimeButtonListener implements java.awt.event.ActionListener {
 
         public void actionPerformed(ActionEvent evt) {
-            ProtocolPanel.this.onShiftExam2(evt);
+            ProtocolPanel.this.onSetExam2FromExam1(evt);
         }
     }
 
@@ -1810,12 +1810,12 @@ public class ProtocolPanel extends JPanel implements ProtocolPanelView {
     }
 
     /**
-     * The collection time button calls onShiftCollect, which counts from exam 1.
+     * The collection time button calls onSetCollectFromExam1, which counts from exam 1.
      */
     private final class CollectTimeButtonListener implements java.awt.event.ActionListener {
 
         public void actionPerformed(ActionEvent evt) {
-            ProtocolPanel.this.onShiftCollect(evt);
+            ProtocolPanel.this.onSetCollectFromExam1(evt);
         }
     }
 
@@ -1923,7 +1923,7 @@ public class ProtocolPanel extends JPanel implements ProtocolPanelView {
      * 10:02, exam 2 at 10:22, collection at 10:25 and end at 10:27. Exam 2, collection and end all
      * count from exam 1, not from each other.
      */
-    final void onShiftExam1(ActionEvent evt) {
+    final void onSetEndFromExam1(ActionEvent evt) {
         this.shiftTime(this.exam1TimeField, this.dateExam1Field,
                 this.endTimeField, this.dateEndField, 25);
     }
@@ -1931,7 +1931,7 @@ public class ProtocolPanel extends JPanel implements ProtocolPanelView {
     /**
      * Exam-1 time is start time plus 2 minutes.
      */
-    final void onShiftBegin(ActionEvent evt) {
+    final void onSetExam1FromBegin(ActionEvent evt) {
         this.shiftTime(this.beginTimeField, this.dateBeginField,
                 this.exam1TimeField, this.dateExam1Field, 2);
     }
@@ -1939,7 +1939,7 @@ public class ProtocolPanel extends JPanel implements ProtocolPanelView {
     /**
      * Exam-2 time is exam-1 time plus 20 minutes.
      */
-    final void onShiftExam2(ActionEvent evt) {
+    final void onSetExam2FromExam1(ActionEvent evt) {
         this.shiftTime(this.exam1TimeField, this.dateExam1Field,
                 this.exam2TimeField, this.dateExam2Field, 20);
     }
@@ -1959,7 +1959,7 @@ public class ProtocolPanel extends JPanel implements ProtocolPanelView {
     /**
      * Collection time is exam-1 time plus 23 minutes.
      */
-    final void onShiftCollect(ActionEvent evt) {
+    final void onSetCollectFromExam1(ActionEvent evt) {
         this.shiftTime(this.exam1TimeField, this.dateExam1Field,
                 this.collectTimeField, this.dateCollectField, 23);
     }

@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes shift begin button clicks to the protocol panel, event unchanged.
+ * Passes the end time button clicks to the protocol panel.
  */
-class ShiftBeginListener
+class SetEndFromExam1Listener
 implements ActionListener {
     final ProtocolPanel owner;
 
-    ShiftBeginListener(ProtocolPanel protocolPanel) {
+    SetEndFromExam1Listener(ProtocolPanel protocolPanel) {
         this.owner = protocolPanel;
     }
 
     @Override
     public void actionPerformed(ActionEvent actionEvent) {
-        this.owner.onShiftBegin(actionEvent);
+        this.owner.onSetEndFromExam1(actionEvent);
     }
 }

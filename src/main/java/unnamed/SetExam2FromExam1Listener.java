@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes the first exam shift button clicks to the protocol panel.
+ * Passes the second exam time button clicks to the protocol panel.
  */
-class ShiftExam1Listener
+class SetExam2FromExam1Listener
 implements ActionListener {
     final ProtocolPanel owner;
 
-    ShiftExam1Listener(ProtocolPanel protocolPanel) {
+    SetExam2FromExam1Listener(ProtocolPanel protocolPanel) {
         this.owner = protocolPanel;
     }
 
     @Override
     public void actionPerformed(ActionEvent actionEvent) {
-        this.owner.onShiftExam1(actionEvent);
+        this.owner.onSetExam2FromExam1(actionEvent);
     }
 }

@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes shift collect button clicks to the protocol panel, event unchanged.
+ * Passes collection time button clicks to the protocol panel, event unchanged.
  */
-class ShiftCollectListener
+class SetCollectFromExam1Listener
 implements ActionListener {
     final ProtocolPanel owner;
 
-    ShiftCollectListener(ProtocolPanel protocolPanel) {
+    SetCollectFromExam1Listener(ProtocolPanel protocolPanel) {
         this.owner = protocolPanel;
     }
 
     @Override
     public void actionPerformed(ActionEvent actionEvent) {
-        this.owner.onShiftCollect(actionEvent);
+        this.owner.onSetCollectFromExam1(actionEvent);
     }
 }

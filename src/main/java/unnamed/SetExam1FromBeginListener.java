@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes the second exam shift button clicks to the protocol panel.
+ * Passes the first exam time button clicks to the protocol panel, event unchanged.
  */
-class ShiftExam2Listener
+class SetExam1FromBeginListener
 implements ActionListener {
     final ProtocolPanel owner;
 
-    ShiftExam2Listener(ProtocolPanel protocolPanel) {
+    SetExam1FromBeginListener(ProtocolPanel protocolPanel) {
         this.owner = protocolPanel;
     }
 
     @Override
     public void actionPerformed(ActionEvent actionEvent) {
-        this.owner.onShiftExam2(actionEvent);
+        this.owner.onSetExam1FromBegin(actionEvent);
     }
 }
