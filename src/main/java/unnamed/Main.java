@@ -8,7 +8,7 @@ import java.awt.EventQueue;
 public class Main {
 
     public static void main(String[] args) {
-        if (SingleInstanceLock.acquireLock()) return;
+        if (SingleInstanceLock.isAlreadyRunning()) return;
         SplashFrame splash = new SplashFrame();
         splash.setVisible(true);
         new DatabaseUpdater().runUpdates();

@@ -22,7 +22,7 @@ public class SingleInstanceLock {
      * Пытается захватить системную блокировку на уровне файла. Возвращает true,
      * если блокировку захватить не удалось (приложение уже запущено).
      */
-    public static boolean acquireLock() {
+    public static boolean isAlreadyRunning() {
         try {
             File lockFile = getLockFile();
             if (!lockFile.exists()) {
