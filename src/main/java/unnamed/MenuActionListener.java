@@ -66,7 +66,7 @@ class MenuActionListener implements InterformListener {
                 form.printProtocol();
                 break;
             case 19:
-                new ProtocolPrinter(form.context, null).runPrintSequence();
+                new ProtocolPrinter(form.context, null).printBlankForm();
                 break;
             case 20: // обновление с сервера
                 // serverManager is assigned only in ReportCompleteListener, so this command

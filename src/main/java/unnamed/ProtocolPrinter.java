@@ -24,7 +24,7 @@ public class ProtocolPrinter {
     /**
      * Печать формы без данных протокола.
      */
-    public void runPrintSequence() {
+    public void printBlankForm() {
         BlankReportDialog dialog = new BlankReportDialog(frame);
         dialog.fillForm();
         dialog.configurePreview();
