@@ -21,25 +21,25 @@ class ProtocolRows {
         List rows = new ArrayList();
         DateFormat df = DateFormat.getDateInstance(DateFormat.MEDIUM);
         for (Protocol p : (List<Protocol>)protocols) {
-            String dateS = df.format(p.getDateGive());
+            String date = df.format(p.getDateGive());
             String name = formatName(p.getPerson());
-            String br1 = "";
-            String br2 = "";
+            String result1 = "";
+            String result2 = "";
             if (p.getResult1() != null && !p.getResult1().isEmpty()) {
-                br1 = p.getResult1();
+                result1 = p.getResult1();
                 if (p.getDeviceUnit1() != null)
-                    br1 += " " + p.getDeviceUnit1();
+                    result1 += " " + p.getDeviceUnit1();
             }
             if (p.getResult2()!= null && !p.getResult2().isEmpty()) {
-                br2 = p.getResult2();
+                result2 = p.getResult2();
                 if (p.getDeviceUnit2() != null)
-                    br2 += " " + p.getDeviceUnit2();
+                    result2 += " " + p.getDeviceUnit2();
             }
             List row = new ArrayList();
-            row.add(dateS);
+            row.add(date);
             row.add(name);
-            row.add(br1);
-            row.add(br2);
+            row.add(result1);
+            row.add(result2);
             rows.add(row);
         }
         return rows;
@@ -52,25 +52,25 @@ class ProtocolRows {
         List rows = new ArrayList();
         DateFormat df = DateFormat.getDateInstance(DateFormat.MEDIUM);
         for (Protocol p : (List<Protocol>)protocols) {
-            String dateS = df.format(p.getDateGive());
+            String date = df.format(p.getDateGive());
             String name = formatName(p.getPerson());
-            String br1 = "";
-            String br2 = "";
+            String result1 = "";
+            String result2 = "";
             if (p.getResult1() != null && !p.getResult1().isEmpty()) {
-                br1 = p.getResult1();
+                result1 = p.getResult1();
                 if (p.getDeviceUnit1() != null)
-                    br1 += " " + p.getDeviceUnit1();
+                    result1 += " " + p.getDeviceUnit1();
             }
             if (p.getResult2()!= null && !p.getResult2().isEmpty()) {
-                br2 = p.getResult2();
+                result2 = p.getResult2();
                 if (p.getDeviceUnit2() != null)
-                    br2 += " " + p.getDeviceUnit2();
+                    result2 += " " + p.getDeviceUnit2();
             }
             List row = new ArrayList();
-            row.add(dateS);
+            row.add(date);
             row.add(name);
-            row.add(br1);
-            row.add(br2);
+            row.add(result1);
+            row.add(result2);
             rows.add(row);
         }
         return rows;
