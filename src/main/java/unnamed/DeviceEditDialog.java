@@ -105,8 +105,8 @@ public class DeviceEditDialog extends JDialog
         unitsField = new JTextField();
         errorLabel = new JLabel();
         dateField = new SDataTextField();
-        topSeparator = new JSeparator();
         bottomSeparator = new JSeparator();
+        topSeparator = new JSeparator();
         methodicCheckBox = new JCheckBox();
         errorField = new JTextField();
         unitsLabel = new JLabel();
@@ -163,8 +163,8 @@ public class DeviceEditDialog extends JDialog
         dateField.setName("CHECK_DATE");
         dateField.setPreferredSize(new Dimension(110, 21));
         getContentPane().add(dateField, new AbsoluteConstraints(140, 100, 80, -1));
-        getContentPane().add(topSeparator, new AbsoluteConstraints(10, 240, 370, 10));
-        getContentPane().add(bottomSeparator, new AbsoluteConstraints(10, 30, 370, 10));
+        getContentPane().add(bottomSeparator, new AbsoluteConstraints(10, 240, 370, 10));
+        getContentPane().add(topSeparator, new AbsoluteConstraints(10, 30, 370, 10));
 
         methodicCheckBox.setFont(new Font("Tahoma", 0, 12)); // NOI18N
         methodicCheckBox.setText("Методика измерения количественная");
@@ -207,11 +207,11 @@ public class DeviceEditDialog extends JDialog
         
         // Clears earlier warning colours first, so corrected fields stop looking invalid.
         DeviceVerifier.setNormColorForAll(this);
-        final DeviceVerifier dev = new DeviceVerifier(cm);
-        if (dev.isWrongFields())
+        final DeviceVerifier verifier = new DeviceVerifier(cm);
+        if (verifier.isWrongFields())
         {
-            dev.setWarningColorFields(this);
-            SUtil.Msgbox(this, "Сохранение невозможно: "+dev.getWrongString());
+            verifier.setWarningColorFields(this);
+            SUtil.Msgbox(this, "Сохранение невозможно: "+verifier.getWrongString());
             // The dialog stays open and the device is unchanged, so the user can fix the fields
             // and try again.
             return;
@@ -232,8 +232,8 @@ public class DeviceEditDialog extends JDialog
     private JLabel nameLabel;
     private JLabel serialLabel;
     private JLabel validLabel;
-    private JSeparator topSeparator;
     private JSeparator bottomSeparator;
+    private JSeparator topSeparator;
     private JLabel errorLabel;
     private JLabel unitsLabel;
     private SDataTextField dateField;
