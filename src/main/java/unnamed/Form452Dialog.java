@@ -153,11 +153,11 @@ public class Form452Dialog extends javax.swing.JDialog {
      * digits of four: 2014 gives "14". A year shorter than four digits makes substring throw.
      */
     private void fillDateParts(Date date, PreviewManagerDialog dlg){
-        Calendar c=Calendar.getInstance();
-        c.setTime(date);
-        String strDay=Integer.toString(c.get(Calendar.DAY_OF_MONTH));
-        String strMonth=FormUtils.monthNameGenitive(c.get(Calendar.MONTH));
-        String strYear=Integer.toString(c.get(Calendar.YEAR));
+        Calendar calendar=Calendar.getInstance();
+        calendar.setTime(date);
+        String strDay=Integer.toString(calendar.get(Calendar.DAY_OF_MONTH));
+        String strMonth=FormUtils.monthNameGenitive(calendar.get(Calendar.MONTH));
+        String strYear=Integer.toString(calendar.get(Calendar.YEAR));
         dlg.setText("DAY", strDay); 
         dlg.setText("MONTH", strMonth);
         dlg.setText("YEAR", strYear.substring(2, 4));
@@ -193,10 +193,10 @@ public class Form452Dialog extends javax.swing.JDialog {
         anotherLabel = new JLabel();
         anotherField = new JTextField();
         departureDateField = new SDataTextField();
-        beginDateButton = new JButton();
+        departureDateButton = new JButton();
         timeLabel = new JLabel();
         departureTimeField = new STimeTextField();
-        beginTimeButton = new JButton();
+        nowButton = new JButton();
         hintLabel = new JLabel();
         departureLabel = new JLabel();
 
@@ -313,12 +313,12 @@ public class Form452Dialog extends javax.swing.JDialog {
         departureDateField.setPreferredSize(new Dimension(110, 21));
         getContentPane().add(departureDateField, new AbsoluteConstraints(10, 410, 80, 21));
 
-        beginDateButton.setIcon(new ImageIcon(getClass().getResource("/image/calendar.png"))); // NOI18N
-        beginDateButton.setMinimumSize(new Dimension(25, 25));
-        beginDateButton.setName("BTN_DATE_BEGIN");
-        beginDateButton.setPreferredSize(new Dimension(25, 25));
-        beginDateButton.addActionListener(new DepartureDateListener(this));
-        getContentPane().add(beginDateButton, new AbsoluteConstraints(90, 409, 23, 23));
+        departureDateButton.setIcon(new ImageIcon(getClass().getResource("/image/calendar.png"))); // NOI18N
+        departureDateButton.setMinimumSize(new Dimension(25, 25));
+        departureDateButton.setName("BTN_DATE_BEGIN");
+        departureDateButton.setPreferredSize(new Dimension(25, 25));
+        departureDateButton.addActionListener(new DepartureDateListener(this));
+        getContentPane().add(departureDateButton, new AbsoluteConstraints(90, 409, 23, 23));
 
         timeLabel.setFont(new Font("Tahoma", 0, 12));
         timeLabel.setText("Время");
@@ -328,15 +328,15 @@ public class Form452Dialog extends javax.swing.JDialog {
         departureTimeField.setName("TIME_DEPARTURE");
         getContentPane().add(departureTimeField, new AbsoluteConstraints(180, 410, 50, 21));
 
-        beginTimeButton.setIcon(new ImageIcon(getClass().getResource("/image/pencil.png"))); // NOI18N
-        beginTimeButton.setToolTipText("текущее время");
-        beginTimeButton.setMinimumSize(new Dimension(25, 25));
-        beginTimeButton.setName("BTN_TIME_BEGIN");
+        nowButton.setIcon(new ImageIcon(getClass().getResource("/image/pencil.png"))); // NOI18N
+        nowButton.setToolTipText("текущее время");
+        nowButton.setMinimumSize(new Dimension(25, 25));
+        nowButton.setName("BTN_TIME_BEGIN");
         // The 23x23 absolute constraint below sets the real bounds, so this preferred size does
         // not take effect.
-        beginTimeButton.setPreferredSize(new Dimension(20, 40));        
-        beginTimeButton.addActionListener(new NowTimeListener(this));
-        getContentPane().add(beginTimeButton, new AbsoluteConstraints(240, 409, 23, 23));
+        nowButton.setPreferredSize(new Dimension(20, 40));        
+        nowButton.addActionListener(new NowTimeListener(this));
+        getContentPane().add(nowButton, new AbsoluteConstraints(240, 409, 23, 23));
 
         hintLabel.setFont(new Font("Tahoma", 0, 12));
         hintLabel.setForeground(new Color(102, 102, 102));
@@ -351,10 +351,10 @@ public class Form452Dialog extends javax.swing.JDialog {
         pack();
     }
     
-    private JButton beginDateButton;
+    private JButton departureDateButton;
     private JButton giveDateButton;
     private JButton printButton;
-    private JButton beginTimeButton;
+    private JButton nowButton;
     private JLabel titleLabel;
     private JLabel timeLabel;
     private JLabel departureLabel;
