@@ -16,10 +16,10 @@ public class DriverProtocolReport extends BaseReportDialog
 {
 	private final Protocol protocol;
 	
-	public DriverProtocolReport(JFrame owner, Protocol p)
+	public DriverProtocolReport(JFrame owner, Protocol protocol)
 	{
 		super(owner, "/alcohol/res/protokol.udx");
-		this.protocol = p;
+		this.protocol = protocol;
 		components.showBtnExportPdf("driver_protocol");
 	}
 
@@ -207,7 +207,6 @@ public class DriverProtocolReport extends BaseReportDialog
 	{
 	    DateFormat df = DateFormat.getDateInstance(DateFormat.MEDIUM);
 		String verdict = "";
-        String sverdict = "";
 		if(protocol.getVerdict() != null)
 		{
 			verdict = protocol.getVerdict();
