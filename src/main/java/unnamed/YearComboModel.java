@@ -22,11 +22,11 @@ implements ComboBoxModel {
         this.owner = intervalDialog;
         this.years = new ArrayList();
         this.defaultYear = 2010;
-        int cYear = this.owner.getCurrentYear();
+        int currentYear = this.owner.getCurrentYear();
         this.startYear = 2010;
         // Years from the start year up to the year after the current one
-        for (int x = this.startYear; x <= cYear + 1; ++x) {
-            this.years.add(Integer.toString(x));
+        for (int year = this.startYear; year <= currentYear + 1; ++year) {
+            this.years.add(Integer.toString(year));
         }
     }
 
