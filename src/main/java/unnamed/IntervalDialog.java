@@ -376,9 +376,9 @@ public class IntervalDialog extends JDialog {
     Date date = SUtil.getStringDate( startDate );
     Calendar calendar = new GregorianCalendar();
     calendar.setTime( date );
-    String endDate = Integer.toString( calendar.getActualMaximum( Calendar.DAY_OF_MONTH ));
+    String lastDay = Integer.toString( calendar.getActualMaximum( Calendar.DAY_OF_MONTH ));
     beginDateField.setValue( startDate );
-    endDateField.setValue( endDate + "." + mmValue + "." + yyyyValue );
+    endDateField.setValue( lastDay + "." + mmValue + "." + yyyyValue );
     
     // Calendar.MONTH is zero-based, so the first month is passed as 0.
     intervalText = FormUtils.monthNameNominative( calendar.get( Calendar.MONTH )) + " " + calendar.get( Calendar.YEAR ) + " г.";
@@ -553,11 +553,11 @@ public class IntervalDialog extends JDialog {
       Date date = SUtil.getStringDate( startDate );
       Calendar calendar = new GregorianCalendar();
       calendar.setTime( date );
-      String endDate = Integer.toString( calendar.getActualMaximum( Calendar.DAY_OF_MONTH ));
+      String lastDay = Integer.toString( calendar.getActualMaximum( Calendar.DAY_OF_MONTH ));
       
       beginDateField.setValue( startDate );
       
-      endDateField.setValue( endDate + "." + mmValue + "." + yyyyValue );
+      endDateField.setValue( lastDay + "." + mmValue + "." + yyyyValue );
       
       intervalText = FormUtils.monthNameNominative( calendar.get( Calendar.MONTH )) + " " + calendar.get( Calendar.YEAR ) + " г.";
       
