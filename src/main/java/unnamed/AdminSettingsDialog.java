@@ -32,8 +32,8 @@ public class AdminSettingsDialog extends JDialog {
      */
     public AdminSettingsDialog(Frame parent) { super(parent, true); initComponents(); setLocationRelativeTo(parent); loadSettings(); }
 
-    private void setRestrictionsEnabled(boolean bl) {
-        deleteCheckBox.setEnabled(bl); editCheckBox.setEnabled(bl); optionsPanelCheckBox.setEnabled(bl);
+    private void setRestrictionsEnabled(boolean enabled) {
+        deleteCheckBox.setEnabled(enabled); editCheckBox.setEnabled(enabled); optionsPanelCheckBox.setEnabled(enabled);
     }
 
     /**

@@ -9,9 +9,9 @@ import ru.medsoftpro.util.Verifyer;
  */
 public class DoctorFormVerifier extends Verifyer
 {
-  public DoctorFormVerifier(ComponentsManager inputCm)
+  public DoctorFormVerifier(ComponentsManager manager)
   {
-    super(inputCm);
+    super(manager);
     checkRequiredFields();
   }
   private void checkRequiredFields()
