@@ -121,7 +121,7 @@ public class ProtocolJournalPanel extends javax.swing.JPanel  {
 	    		query = ProtocolRepository.buildProtocolQuery(searchField.getText().trim(), (Date) dateRange.first, (Date) dateRange.second);
 	    		max = ProtocolRepository.countProtocols(searchField.getText().trim(), (Date) dateRange.first, (Date) dateRange.second);
 	    	}
-	    	protocolTable.updateFillerGradual(new DialogSessionProvider(this),
+	    	protocolTable.updateFillerGradual(new JournalSessionProvider(this),
 	    			query,
 	    			max);
 	    }

@@ -9,11 +9,11 @@ import ru.medsoftpro.util.HibernateSession;
 /**
  * Supplies Hibernate sessions by handing both opening and closing to HibernateUtil.
  */
-class DialogSessionProvider implements HibernateSession {
+class JournalSessionProvider implements HibernateSession {
 
         final ProtocolJournalPanel panel;
 
-        DialogSessionProvider( ProtocolJournalPanel panel ) {
+        JournalSessionProvider( ProtocolJournalPanel panel ) {
             this.panel = panel;
         }
 
