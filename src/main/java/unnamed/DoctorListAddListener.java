@@ -9,9 +9,9 @@ import java.awt.event.ActionListener;
 class DoctorListAddListener implements ActionListener
 {
   final DoctorListPanel target;
-  DoctorListAddListener(DoctorListPanel inputTarget)
+  DoctorListAddListener(DoctorListPanel target)
   {
-    target = inputTarget;
+    this.target = target;
   }
   @Override
   public void actionPerformed(ActionEvent event)

@@ -9,9 +9,9 @@ import java.awt.event.ActionListener;
 class DoctorListDeleteListener implements ActionListener
 {
   final DoctorListPanel target;
-  DoctorListDeleteListener(DoctorListPanel inputTarget)
+  DoctorListDeleteListener(DoctorListPanel target)
   {
-    target = inputTarget;
+    this.target = target;
   }
   @Override
   public void actionPerformed(ActionEvent event)

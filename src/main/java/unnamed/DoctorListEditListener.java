@@ -9,9 +9,9 @@ import java.awt.event.ActionListener;
 class DoctorListEditListener implements ActionListener
 {
   final DoctorListPanel target;
-  DoctorListEditListener(DoctorListPanel inputTarget)
+  DoctorListEditListener(DoctorListPanel target)
   {
-    target = inputTarget;
+    this.target = target;
   }
   @Override
   public void actionPerformed(ActionEvent event)

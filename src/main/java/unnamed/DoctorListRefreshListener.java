@@ -9,9 +9,9 @@ import java.awt.event.ActionListener;
 class DoctorListRefreshListener implements ActionListener
 {
   final DoctorListPanel target;
-  DoctorListRefreshListener(DoctorListPanel inputTarget)
+  DoctorListRefreshListener(DoctorListPanel target)
   {
-    target = inputTarget;
+    this.target = target;
   }
   @Override
   public void actionPerformed(ActionEvent event)

@@ -9,9 +9,9 @@ import java.awt.event.ActionListener;
 class DoctorListSearchButtonListener implements ActionListener
 {
   final DoctorListPanel target;
-  DoctorListSearchButtonListener(DoctorListPanel inputTarget)
+  DoctorListSearchButtonListener(DoctorListPanel target)
   {
-    target = inputTarget;
+    this.target = target;
   }
   @Override
   public void actionPerformed(ActionEvent event)

@@ -9,9 +9,9 @@ import java.awt.event.ActionListener;
 class DoctorListSearchFieldListener implements ActionListener
 {
   final DoctorListPanel target;
-  DoctorListSearchFieldListener(DoctorListPanel inputTarget)
+  DoctorListSearchFieldListener(DoctorListPanel target)
   {
-    target = inputTarget;
+    this.target = target;
   }
   @Override
   public void actionPerformed(ActionEvent event)

@@ -9,9 +9,9 @@ import javax.swing.event.ListSelectionListener;
 class DoctorListSelectionListener implements ListSelectionListener
 {
   final DoctorListPanel target;
-  DoctorListSelectionListener(DoctorListPanel inputTarget)
+  DoctorListSelectionListener(DoctorListPanel target)
   {
-    target = inputTarget;
+    this.target = target;
   }
   @Override
   public void valueChanged(ListSelectionEvent event)
