@@ -145,12 +145,12 @@ public class DoctorListPanel extends JPanel {
         if (doctorTable.getSelectedTableRow() == null) {
             return;
         }
-        Doctor selectedTableRow = (Doctor) doctorTable.getSelectedTableRow();
+        Doctor selectedDoctor = (Doctor) doctorTable.getSelectedTableRow();
         DoctorEditDialog dialog = new DoctorEditDialog(owner);
-        dialog.showDoctor(selectedTableRow);
+        dialog.showDoctor(selectedDoctor);
         if (dialog.isSaved()) {
-            doctorTable.changeRowInTable(selectedTableRow);
-            DoctorRepository.saveDoctor(selectedTableRow);
+            doctorTable.changeRowInTable(selectedDoctor);
+            DoctorRepository.saveDoctor(selectedDoctor);
         }
     }
 
@@ -160,9 +160,9 @@ public class DoctorListPanel extends JPanel {
         }
         int button = SUtil.Msgbox(owner, "Информация о враче будет удалена. Продолжать?", "Внимание", 4, new String[]{"Да", "Отмена"});
         if (button == 1) {
-            Doctor selectedTableRow = (Doctor) doctorTable.getSelectedTableRow();
-            DoctorRepository.deleteDoctor(selectedTableRow);
-            doctorTable.deleteFromTable(selectedTableRow);
+            Doctor selectedDoctor = (Doctor) doctorTable.getSelectedTableRow();
+            DoctorRepository.deleteDoctor(selectedDoctor);
+            doctorTable.deleteFromTable(selectedDoctor);
         }
     }
 }
