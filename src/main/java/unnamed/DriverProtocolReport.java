@@ -32,12 +32,10 @@ public class DriverProtocolReport extends BaseReportDialog
 		DateFormat dformat = DateFormat.getDateInstance(DateFormat.MEDIUM);
 		DateFormat tformat = DateFormat.getTimeInstance(DateFormat.SHORT);
 		Person person = protocol.getPerson();
-		String numProtocol = protocol.getNumber();
-		Date dateGive = protocol.getDateGive();
 		components.setText("HOSPITAL", FormUtils.getCompanyInfo());
-		components.setText("NUMBER", numProtocol);
+		components.setText("NUMBER", protocol.getNumber());
 		// A null issue date leaves DAY, MONTH and YEAR untouched.
-		fillDate(dateGive);
+		fillDate(protocol.getDateGive());
         components.setText("SURNAME", FormUtils.joinFullName(person.getSurname(), person.getName(), person.getPatronymic()));
         components.setText("DATE_BIRTH", dformat.format(person.getDateBirth()));
         components.setText("ADRESS", FormUtils.formatAddress(person.getAdress()));
@@ -56,8 +54,7 @@ public class DriverProtocolReport extends BaseReportDialog
         }
         if(protocol.getDoctorSurname() != null)
         {
-        	String fullInitials = buildDoctorInfo();
-            components.setText("DOCTOR", fullInitials);
+        	components.setText("DOCTOR", buildDoctorInfo());
         }
         else
         {
