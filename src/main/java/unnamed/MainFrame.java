@@ -301,8 +301,7 @@ public class MainFrame extends JFrame implements FrameVersion {
     }
 
     final void forceServerUpdate(ActionEvent e) {
-        UserPropertiesStore om = new UserPropertiesStore();
-        ServerManager sm = new ServerManager(null, om);
+        ServerManager sm = new ServerManager(null, new UserPropertiesStore());
         sm.setFrameParent(this);
         String address = getUserProperty("CORPORATE_NAME") + ", " + getUserProperty("REGION") + "," + getUserProperty("DISTRICT") + "," + getUserProperty("VILLAGE");
         sm.putData(1206, address);
