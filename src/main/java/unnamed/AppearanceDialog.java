@@ -65,7 +65,7 @@ public class AppearanceDialog extends JDialog {
 
     private void initComponents() {
         titleLabel = new JLabel();
-        topSeparator = new JSeparator();
+        bottomSeparator = new JSeparator();
         clothingLabel = new JLabel();
         clothingClean = new JCheckBox();
         clothingDusty = new JCheckBox();
@@ -76,7 +76,7 @@ public class AppearanceDialog extends JDialog {
         skinOrdinary = new JCheckBox();
         skinCovered = new JCheckBox();
         skinDirty = new JCheckBox();
-        bottomSeparator = new JSeparator();
+        topSeparator = new JSeparator();
         okButton = new JButton();
         scrollPane = new JScrollPane();
         notesArea = new JTextArea();
@@ -92,7 +92,7 @@ public class AppearanceDialog extends JDialog {
         titleLabel.setFont(new Font("Tahoma", 1, 14)); 
         titleLabel.setText("Внешний вид");
         getContentPane().add(titleLabel, new AbsoluteConstraints(10, 10, 110, 24));
-        getContentPane().add(topSeparator, new AbsoluteConstraints(10, 340, 290, 10));
+        getContentPane().add(bottomSeparator, new AbsoluteConstraints(10, 340, 290, 10));
 
         clothingLabel.setFont(new Font("Tahoma", 0, 12)); 
         clothingLabel.setText("Одежда");
@@ -134,7 +134,7 @@ public class AppearanceDialog extends JDialog {
         skinDirty.setFont(new Font("Tahoma", 0, 12)); 
         skinDirty.setText("грязная");
         getContentPane().add(skinDirty, new AbsoluteConstraints(120, 220, 170, -1));
-        getContentPane().add(bottomSeparator, new AbsoluteConstraints(10, 40, 290, 10));
+        getContentPane().add(topSeparator, new AbsoluteConstraints(10, 40, 290, 10));
 
         okButton.setFont(new Font("Tahoma", 0, 12)); 
         okButton.setText("OK");
@@ -188,8 +188,8 @@ public class AppearanceDialog extends JDialog {
     private JCheckBox skinDirty;
     private JLabel skinLabel;
     private JCheckBox skinOrdinary;
-    private JSeparator topSeparator;
     private JSeparator bottomSeparator;
+    private JSeparator topSeparator;
     private JButton okButton;
     private JTextArea notesArea;
     private JScrollPane scrollPane;

@@ -68,18 +68,18 @@ public class ComplaintsDialog extends JDialog
     private JCheckBox doubleVisionBox;
     private JCheckBox drowsinessBox;
     private JLabel titleLabel;
-    private JSeparator bottomSeparator;
     private JSeparator topSeparator;
+    private JSeparator bottomSeparator;
     // End of variables declaration                   
 
     private void initComponents() 
     {
         titleLabel = new JLabel();
-        topSeparator = new JSeparator();
+        bottomSeparator = new JSeparator();
         noComplaintsBox = new JCheckBox();
         dizzinessBox = new JCheckBox();
         headacheBox = new JCheckBox();
-        bottomSeparator = new JSeparator();
+        topSeparator = new JSeparator();
         okButton = new JButton();
         weaknessBox = new JCheckBox();
         nauseaBox = new JCheckBox();
@@ -94,9 +94,7 @@ public class ComplaintsDialog extends JDialog
         titleLabel.setText("Жалобы больного");
         getContentPane().add(titleLabel, new AbsoluteConstraints(10, 10, 170, 24));
 
-        // Screen position, not the field name, decides the role: topSeparator sits at y=220 above
-        // OK, and bottomSeparator sits at y=40 under the title.
-        getContentPane().add(topSeparator, new AbsoluteConstraints(10, 220, 290, 10));
+        getContentPane().add(bottomSeparator, new AbsoluteConstraints(10, 220, 290, 10));
 
         noComplaintsBox.setFont(new Font("Tahoma", 0, 12));
         noComplaintsBox.setText("не предъявляет");
@@ -112,7 +110,7 @@ public class ComplaintsDialog extends JDialog
         headacheBox.setText("головную боль");
         getContentPane().add(headacheBox, new AbsoluteConstraints(10, 150, 170, -1));
 
-        getContentPane().add(bottomSeparator, new AbsoluteConstraints(10, 40, 290, 10));
+        getContentPane().add(topSeparator, new AbsoluteConstraints(10, 40, 290, 10));
 
         okButton.setFont(new Font("Tahoma", 0, 12));
         okButton.setText("OK");

@@ -76,7 +76,7 @@ public class GaitDialog extends javax.swing.JDialog {
             positionGroup = new ButtonGroup();
             gaitGroup = new ButtonGroup();
             positionLabel = new JLabel();
-            topSeparator = new JSeparator();
+            bottomSeparator = new JSeparator();
             gaitLabel = new JLabel();
             evenCheck = new JCheckBox();
             staggerCheck = new JCheckBox();
@@ -84,7 +84,7 @@ public class GaitDialog extends javax.swing.JDialog {
             turnLabel = new JLabel();
             confidentCheck = new JCheckBox();
             swayCheck = new JCheckBox();
-            bottomSeparator = new JSeparator();
+            topSeparator = new JSeparator();
             okButton = new JButton();
 
             setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
@@ -94,7 +94,7 @@ public class GaitDialog extends javax.swing.JDialog {
             positionLabel.setFont(new Font("Tahoma", 1, 14)); // NOI18N
             positionLabel.setText("Походка");
             getContentPane().add(positionLabel, new AbsoluteConstraints(10, 10, 69, 24));
-            getContentPane().add(topSeparator, new AbsoluteConstraints(10, 180, 320, 10));
+            getContentPane().add(bottomSeparator, new AbsoluteConstraints(10, 180, 320, 10));
 
             gaitLabel.setFont(new Font("Tahoma", 0, 12)); // NOI18N
             gaitLabel.setText("Походка");
@@ -123,7 +123,7 @@ public class GaitDialog extends javax.swing.JDialog {
             swayCheck.setFont(new Font("Tahoma", 0, 12)); // NOI18N
             swayCheck.setText("пошатывание при поворотах");
             getContentPane().add(swayCheck, new AbsoluteConstraints(140, 150, 200, -1));
-            getContentPane().add(bottomSeparator, new AbsoluteConstraints(10, 40, 320, 10));
+            getContentPane().add(topSeparator, new AbsoluteConstraints(10, 40, 320, 10));
 
             okButton.setFont(new Font("Tahoma", 0, 12)); // NOI18N
             okButton.setText("OK");
@@ -159,7 +159,7 @@ public class GaitDialog extends javax.swing.JDialog {
     private javax.swing.JLabel positionLabel;
     private javax.swing.JLabel gaitLabel;
     private javax.swing.JLabel turnLabel;
-    private javax.swing.JSeparator topSeparator;
     private javax.swing.JSeparator bottomSeparator;
+    private javax.swing.JSeparator topSeparator;
                
 }

@@ -62,9 +62,9 @@ public class MotorSphereDialog extends JDialog {
 
     private void initComponents() {
         titleLabel = new JLabel();
-        topSeparator = new JSeparator();
-        instabilityBox = new JCheckBox();
         bottomSeparator = new JSeparator();
+        instabilityBox = new JCheckBox();
+        topSeparator = new JSeparator();
         okButton = new JButton();
         coordinationBox = new JCheckBox();
         reflexesBox = new JCheckBox();
@@ -83,12 +83,12 @@ public class MotorSphereDialog extends JDialog {
         titleLabel.setFont(new Font("Tahoma", 1, 14)); 
         titleLabel.setText("Двигательная сфера");
         getContentPane().add(titleLabel, new AbsoluteConstraints(10, 10, 220, 24));
-        getContentPane().add(topSeparator, new AbsoluteConstraints(10, 220, 350, 10));
+        getContentPane().add(bottomSeparator, new AbsoluteConstraints(10, 220, 350, 10));
 
         instabilityBox.setFont(new Font("Tahoma", 0, 12)); 
         instabilityBox.setText("неустойчивость при стоянии и ходьбе");
         getContentPane().add(instabilityBox, new AbsoluteConstraints(10, 70, 270, -1));
-        getContentPane().add(bottomSeparator, new AbsoluteConstraints(10, 40, 350, 10));
+        getContentPane().add(topSeparator, new AbsoluteConstraints(10, 40, 350, 10));
 
         okButton.setFont(new Font("Tahoma", 0, 12)); 
         okButton.setText("OK");
@@ -146,8 +146,8 @@ public class MotorSphereDialog extends JDialog {
     private JCheckBox standAloneBox;
     private JCheckBox standingBox;
     private JCheckBox tremorBox;
-    private JSeparator topSeparator;
     private JSeparator bottomSeparator;
+    private JSeparator topSeparator;
     private JButton okButton;
     private JLabel titleLabel;
 

@@ -89,7 +89,7 @@ public class NystagmusDialog extends JDialog {
         largeSizeBox = new JCheckBox();
         mediumSizeBox = new JCheckBox();
         smallSizeBox = new JCheckBox();
-        topSeparator = new JSeparator();
+        bottomSeparator = new JSeparator();
         okButton = new JButton();
         shortBox = new JCheckBox();
         directionLabel = new JLabel();
@@ -97,7 +97,7 @@ public class NystagmusDialog extends JDialog {
         rotaryBox = new JCheckBox();
         diagonalBox = new JCheckBox();
         horizontalBox = new JCheckBox();
-        bottomSeparator = new JSeparator();
+        topSeparator = new JSeparator();
 
         setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
         // This sets the preferred size, not a minimum: pack sizes the window to 285x410, but the
@@ -140,7 +140,7 @@ public class NystagmusDialog extends JDialog {
         smallSizeBox.setFont(new Font("Tahoma", 0, 12));
         smallSizeBox.setText("мелкоразмашистый");
         getContentPane().add(smallSizeBox, new AbsoluteConstraints(90, 220, 150, 20));
-        getContentPane().add(topSeparator, new AbsoluteConstraints(10, 330, 250, 10));
+        getContentPane().add(bottomSeparator, new AbsoluteConstraints(10, 330, 250, 10));
 
         okButton.setFont(new Font("Tahoma", 0, 12));
         okButton.setText("OK");
@@ -170,7 +170,7 @@ public class NystagmusDialog extends JDialog {
         horizontalBox.setFont(new Font("Tahoma", 0, 12));
         horizontalBox.setText("горизонтальный");
         getContentPane().add(horizontalBox, new AbsoluteConstraints(120, 80, 140, -1));
-        getContentPane().add(bottomSeparator, new AbsoluteConstraints(10, 40, 250, 10));
+        getContentPane().add(topSeparator, new AbsoluteConstraints(10, 40, 250, 10));
 
         pack();
     }
@@ -211,8 +211,8 @@ public class NystagmusDialog extends JDialog {
     private JCheckBox mediumBox;
     private JCheckBox mediumSizeBox;
     private JCheckBox rotaryBox;
-    private JSeparator topSeparator;
     private JSeparator bottomSeparator;
+    private JSeparator topSeparator;
     private JCheckBox diagonalBox;
     private JCheckBox verticalBox;
     private JButton okButton;

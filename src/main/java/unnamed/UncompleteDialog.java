@@ -226,8 +226,8 @@ public class UncompleteDialog extends JDialog {
         dateGiveField = new SDataTextField();
         dateButton = new JButton();
         printButton = new JButton();
+        bottomSeparator = new JSeparator();
         topSeparator = new JSeparator();
-        middleSeparator = new JSeparator();
         clinSignScroll = new JScrollPane();
         clinSignArea = new JTextArea();
         objectLabel = new JLabel();
@@ -264,8 +264,8 @@ public class UncompleteDialog extends JDialog {
         printButton.setText("Печать...");
         printButton.addActionListener(new UncompletePrintListener(this));
         getContentPane().add(printButton, new AbsoluteConstraints(301, 260, 180, -1));
-        getContentPane().add(topSeparator, new AbsoluteConstraints(10, 250, 470, 10));
-        getContentPane().add(middleSeparator, new AbsoluteConstraints(10, 40, 470, 10));
+        getContentPane().add(bottomSeparator, new AbsoluteConstraints(10, 250, 470, 10));
+        getContentPane().add(topSeparator, new AbsoluteConstraints(10, 40, 470, 10));
 
         clinSignArea.setColumns(20);
         clinSignArea.setFont(new Font("Tahoma", 0, 12)); // NOI18N
@@ -331,8 +331,8 @@ public class UncompleteDialog extends JDialog {
     private JLabel objectLabel;
     private JLabel dateGiveLabel;
     private JScrollPane clinSignScroll;
+    private JSeparator bottomSeparator;
     private JSeparator topSeparator;
-    private JSeparator middleSeparator;
     private SDataTextField dateGiveField;
     private JTextArea clinSignArea;             
 }

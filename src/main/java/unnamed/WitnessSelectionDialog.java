@@ -120,8 +120,8 @@ public class WitnessSelectionDialog extends JDialog {
         label8 = new javax.swing.JLabel();
         label9 = new javax.swing.JLabel();
         okButton = new javax.swing.JButton();
-        topSeparator = new javax.swing.JSeparator();
         bottomSeparator = new javax.swing.JSeparator();
+        topSeparator = new javax.swing.JSeparator();
         item3Radio = new javax.swing.JRadioButton();
         label3 = new javax.swing.JLabel();
 
@@ -247,11 +247,11 @@ public class WitnessSelectionDialog extends JDialog {
         okButton.setFont(new java.awt.Font("Tahoma", 0, 12));
         okButton.setText("ОК");
         okButton.addActionListener(new WitnessOkListener(this));
-        // This separator sits just above the OK button at y 540.
         getContentPane().add(okButton, new org.netbeans.lib.awtextra.AbsoluteConstraints(520, 550, 210, -1));
+        // This separator sits just above the OK button at y 540.
+        getContentPane().add(bottomSeparator, new org.netbeans.lib.awtextra.AbsoluteConstraints(10, 540, 720, 10));
         // This separator sits under the heading at y 40.
-        getContentPane().add(topSeparator, new org.netbeans.lib.awtextra.AbsoluteConstraints(10, 540, 720, 10));
-        getContentPane().add(bottomSeparator, new org.netbeans.lib.awtextra.AbsoluteConstraints(10, 40, 720, 10));
+        getContentPane().add(topSeparator, new org.netbeans.lib.awtextra.AbsoluteConstraints(10, 40, 720, 10));
 
         item3Radio.setFont(new java.awt.Font("Tahoma", 0, 12));
         item3Radio.setText("<html>лица, результат медицинского освидетельствования которого необходим для подтверждения либо \nопровержения факта совершения преступления или административного правонарушения, для расследования по уголовному\n делу, для объективного рассмотрения дела об административном правонарушении<html>");
@@ -294,7 +294,7 @@ public class WitnessSelectionDialog extends JDialog {
     private javax.swing.JLabel label9;
     private javax.swing.JLabel evidenceLabel;
     private javax.swing.JButton okButton;
-    private javax.swing.JSeparator bottomSeparator;
     private javax.swing.JSeparator topSeparator;
+    private javax.swing.JSeparator bottomSeparator;
     // End of variables declaration                   
 }
