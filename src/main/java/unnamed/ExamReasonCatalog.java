@@ -22,14 +22,14 @@ public class ExamReasonCatalog {
     /**
      * A null key gives an empty string, but a key with no entry throws NullPointerException.
      */
-    public String buildDescription(Integer k) {
-        if (k == null) {
+    public String buildDescription(Integer basisNumber) {
+        if (basisNumber == null) {
             return "";
         }
         StringBuilder buf = new StringBuilder();
         // The raw map needs this cast. An int key works here because it is boxed to Integer, which
         // compares by value.
-        ExamReferral item = (ExamReferral)reasons.get(k);
+        ExamReferral item = (ExamReferral)reasons.get(basisNumber);
 
         buf.append("<html><strong>Освидетельствование проводится в отношении: </strong> ");
         // The shown code is the entry's own code, not the key: key 31 prints "3-1) " before its
@@ -45,22 +45,22 @@ public class ExamReasonCatalog {
     /**
      * Same rule: null gives "", a key with no entry throws.
      */
-    public String getTitle(Integer k) {
-        if (k == null) {
+    public String getTitle(Integer basisNumber) {
+        if (basisNumber == null) {
             return "";
         }
-        ExamReferral item = (ExamReferral)reasons.get(k);
+        ExamReferral item = (ExamReferral)reasons.get(basisNumber);
         return item.getTitle();
     }
 
     /**
      * Same rule: null gives "", a key with no entry throws.
      */
-    public String getCategory(Integer k) {
-        if (k == null) {
+    public String getCategory(Integer basisNumber) {
+        if (basisNumber == null) {
             return "";
         }
-        ExamReferral item = (ExamReferral)reasons.get(k);
+        ExamReferral item = (ExamReferral)reasons.get(basisNumber);
         return item.getCategory();
     }
 

@@ -25,8 +25,8 @@ import ru.medsoftpro.util.ComponentsManager;
  */
 public class PanelStore {
 
-    public void restorePanel(Protocol p,String name, Container container) {
-        BlankPanel blankPanel = findBlankPanel(p, name);
+    public void restorePanel(Protocol protocol,String name, Container container) {
+        BlankPanel blankPanel = findBlankPanel(protocol, name);
         if (blankPanel != null)
             restoreComponents(container, blankPanel.getPanel());
     }
@@ -34,27 +34,27 @@ public class PanelStore {
        /**
         * Reuses the panel with this name or appends a new one, then saves the whole protocol.
         */
-       public void savePanel(Protocol p,String name, Container container) {
+       public void savePanel(Protocol protocol,String name, Container container) {
         String textPanel = captureComponents(container);
-        BlankPanel blankPanel = findBlankPanel(p, name);
+        BlankPanel blankPanel = findBlankPanel(protocol, name);
         if(blankPanel == null) {
             blankPanel = new BlankPanel();
-            blankPanel.setProtocol(p);
-            p.getListBlankPanel().add(blankPanel);
+            blankPanel.setProtocol(protocol);
+            protocol.getListBlankPanel().add(blankPanel);
         }
         blankPanel.setPanelName(name);
         blankPanel.setPanel(textPanel);
-        ProtocolRepository.saveProtocol(p);
+        ProtocolRepository.saveProtocol(protocol);
 
     }
 
     /**
      * Panel names must be non-null. When names repeat, the last match wins.
      */
-    private BlankPanel findBlankPanel(Protocol p, String name) {
-        List listBlack = p.getListBlankPanel();
+    private BlankPanel findBlankPanel(Protocol protocol, String name) {
+        List blankPanels = protocol.getListBlankPanel();
         BlankPanel blank = null;
-        for(BlankPanel el: (List<BlankPanel>) listBlack){
+        for(BlankPanel el: (List<BlankPanel>) blankPanels){
             if(el.getPanelName().equals(name)){
                 blank = el;
             }

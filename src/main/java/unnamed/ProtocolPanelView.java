@@ -23,5 +23,5 @@ public interface ProtocolPanelView {
 
     void setProtocol(Protocol protocol);
 
-	void setPerson(Person personDAO);
+	void setPerson(Person person);
 }
