@@ -272,10 +272,10 @@ public class ProtocolPanel extends JPanel implements ProtocolPanelView {
     /**
      * Verdict codes written through setIntVerdict. setVerdict produces only these four.
      */
-    private static final int EXAM_NEGATIVE = 3;
-    private static final int EXAM_POSITIVE = 1;
-    private static final int EXAM_REFUSED = 9;
-    private static final int EXAM_OTHER = 11;
+    static final int EXAM_NEGATIVE = 3;
+    static final int EXAM_POSITIVE = 1;
+    static final int EXAM_REFUSED = 9;
+    static final int EXAM_OTHER = 11;
 
     /**
      * Classifies the verdict by substring, and the order of the tests matters. The negative phrase

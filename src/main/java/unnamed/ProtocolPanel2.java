@@ -485,15 +485,15 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         // The verdict combo is editable, so this is free text and not a fixed list item.
         String verdict = componentsManager.getTextFromComponent("VERDICT");
         if(verdict.contains("состояние опьянения не установлено"))
-            protocol.setIntVerdict(3);
+            protocol.setIntVerdict(ProtocolPanel.EXAM_NEGATIVE);
         else
         if(verdict.contains("установлено состояние опьянения"))
-            protocol.setIntVerdict(1);
+            protocol.setIntVerdict(ProtocolPanel.EXAM_POSITIVE);
         else
         if(verdict.contains("освидетельствования отказался"))
-            protocol.setIntVerdict(9);
+            protocol.setIntVerdict(ProtocolPanel.EXAM_REFUSED);
         else
-            protocol.setIntVerdict(11);
+            protocol.setIntVerdict(ProtocolPanel.EXAM_OTHER);
     }
     
     // копирует данные доктора, выбранные из диалога редактора, в протокол
