@@ -89,8 +89,7 @@ public class ProtocolPanel extends JPanel implements ProtocolPanelView {
         this.fillForm(this.person, this.protocol);
         // Set after fillForm, so the division from the user property "KABINET" is what the form
         // finally shows, whatever the fill wrote there.
-        String divisionName = new UserPropertiesStore().getUserProperties().getProperty("KABINET");
-        this.divisionField.setText(divisionName);
+        this.divisionField.setText(new UserPropertiesStore().getUserProperties().getProperty("KABINET"));
         dateGiveButton.setEnabled(true);
         numberField.setEditable(true);
     }
@@ -109,8 +108,7 @@ public class ProtocolPanel extends JPanel implements ProtocolPanelView {
         this.isNewProtocol = false;
         this.fillForm(this.person, this.protocol);
 
-        String editNumberString = new UserPropertiesStore().getUserProperties().getProperty("EDIT_NUMBER", "false");
-        if (Boolean.parseBoolean(editNumberString)) {
+        if (Boolean.parseBoolean(new UserPropertiesStore().getUserProperties().getProperty("EDIT_NUMBER", "false"))) {
             dateGiveButton.setEnabled(true);
             numberField.setEditable(true);
         } else {
@@ -164,8 +162,7 @@ public class ProtocolPanel extends JPanel implements ProtocolPanelView {
      * here; only onDoctor assigns it.
      */
     private void fillDoctor(Protocol protocol) {
-        String doctorName = FormUtils.joinFullName(protocol.getDoctorSurname(), protocol.getDoctorName(), protocol.getDoctorPatronymic());
-        this.doctorField.setText(doctorName);
+        this.doctorField.setText(FormUtils.joinFullName(protocol.getDoctorSurname(), protocol.getDoctorName(), protocol.getDoctorPatronymic()));
     }
 
     /**
@@ -2111,8 +2108,7 @@ public class ProtocolPanel extends JPanel implements ProtocolPanelView {
      */
     final void onPrintAct(ActionEvent evt) {
         if (this.isPrintable()) {
-            ProtocolPrinter printer = new ProtocolPrinter(this.frame, this);
-            printer.printProtocol(this.protocol);
+            new ProtocolPrinter(this.frame, this).printProtocol(this.protocol);
         }
     }
 
@@ -2121,8 +2117,7 @@ public class ProtocolPanel extends JPanel implements ProtocolPanelView {
      */
     final void onPrintReference(ActionEvent evt) {
         if (this.isPrintable()) {
-            UncompleteDialog dialog = new UncompleteDialog(this.frame);
-            dialog.open(this.protocol);
+            new UncompleteDialog(this.frame).open(this.protocol);
         }
     }
 
@@ -2131,8 +2126,7 @@ public class ProtocolPanel extends JPanel implements ProtocolPanelView {
      */
     final void onPrintDirection(ActionEvent evt) {
         if (this.isPrintable()) {
-            Form452Dialog dialog = new Form452Dialog(this.frame);
-            dialog.showProtocol(this.protocol);
+            new Form452Dialog(this.frame).showProtocol(this.protocol);
         }
     }
 
