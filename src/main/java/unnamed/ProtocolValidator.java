@@ -29,21 +29,21 @@ public class ProtocolValidator extends Verifyer {
 	 * Checks fields by name through isEmptyField. Unlike validateProtocol, there is no exemption
 	 * for a refused examination, and each date and time is checked on its own.
 	 */
-	public void validateFields(Integer BasicNumber){
+	public void validateFields(Integer basisNumber){
 	if (isEmptyField("NUMBER"))
 		addWrongBasicField("NUMBER", "не введен номер протокола");
 
 	if (isEmptyField("DATE_GIVE"))
 		addWrongBasicField("DATE_GIVE", "не введена дата освидетельствования");
 				
-	// BasicNumber comes from the caller rather than the protocol. A null value means the basis was
+	// basisNumber comes from the caller rather than the protocol. A null value means the basis was
 	// never marked.
-	if (BasicNumber==null)
+	if (basisNumber==null)
 		addWrongAltField("LBL_BASIS", "не отмечено в отношении кого проводится освидетельствование");
 	else{
 		// Only basis numbers 1 to 6 require DIRECTION_SUBJECT. For example, 3 requires it, while 0
 		// or 7 skips the check.
-		if((BasicNumber >= 1) && (BasicNumber <= 6)){
+		if((basisNumber >= 1) && (basisNumber <= 6)){
 			if (isEmptyField("DIRECTION_SUBJECT"))
  				addWrongAltField("DIRECTION_SUBJECT", "не введено кем направлен");
 		}
