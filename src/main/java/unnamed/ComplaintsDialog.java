@@ -167,13 +167,13 @@ public class ComplaintsDialog extends JDialog
         else {
             // The array follows the top-to-bottom screen order (y=90 to 190), and that order sets
             // the phrase order in the result.
-            String cc = FormUtils.joinSelectedTexts(new JCheckBox[] {
+            String complaints = FormUtils.joinSelectedTexts(new JCheckBox[] {
                 dizzinessBox, weaknessBox, nauseaBox,
                 headacheBox, doubleVisionBox, drowsinessBox});
             // With nothing ticked, result stays null. askComplaints then leaves the field
             // unchanged and returns false.
-            if (!cc.trim().isEmpty()) {
-                result = "жалобы на " + cc;
+            if (!complaints.trim().isEmpty()) {
+                result = "жалобы на " + complaints;
             }
         }
         // Closing the dialog also ends the blocking setVisible call in showDialog.
