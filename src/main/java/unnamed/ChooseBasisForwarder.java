@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 class ChooseBasisForwarder implements ActionListener {
 
-    final ProtocolPanel2 controller;
+    final StandardProtocolPanel controller;
 
-    ChooseBasisForwarder(ProtocolPanel2 controller) {
+    ChooseBasisForwarder(StandardProtocolPanel controller) {
         super();
         this.controller = controller;
     }

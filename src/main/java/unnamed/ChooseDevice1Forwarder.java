@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 class ChooseDevice1Forwarder implements ActionListener {
 
-    final ProtocolPanel2 controller;
+    final StandardProtocolPanel controller;
 
-    ChooseDevice1Forwarder(ProtocolPanel2 controller) {
+    ChooseDevice1Forwarder(StandardProtocolPanel controller) {
         super();
         this.controller = controller;
     }

@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 class ChooseDevice2Forwarder implements ActionListener {
 
-    final ProtocolPanel2 owner;
+    final StandardProtocolPanel owner;
 
-    ChooseDevice2Forwarder(ProtocolPanel2 panel)
+    ChooseDevice2Forwarder(StandardProtocolPanel panel)
     {
         owner = panel;
     }

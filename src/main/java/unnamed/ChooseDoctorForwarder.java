@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 class ChooseDoctorForwarder implements ActionListener {
 
-    final ProtocolPanel2 controller;
+    final StandardProtocolPanel controller;
 
-    ChooseDoctorForwarder(ProtocolPanel2 controller) {
+    ChooseDoctorForwarder(StandardProtocolPanel controller) {
         super();
         this.controller = controller;
     }

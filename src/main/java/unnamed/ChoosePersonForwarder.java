@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 class ChoosePersonForwarder implements ActionListener {
 
-    final ProtocolPanel2 controller;
+    final StandardProtocolPanel controller;
 
-    ChoosePersonForwarder(ProtocolPanel2 controller) {
+    ChoosePersonForwarder(StandardProtocolPanel controller) {
         super();
         this.controller = controller;
     }

@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 class ClearDevice1Forwarder implements ActionListener {
 
-    final ProtocolPanel2 controller;
+    final StandardProtocolPanel controller;
 
-    ClearDevice1Forwarder(ProtocolPanel2 controller) {
+    ClearDevice1Forwarder(StandardProtocolPanel controller) {
         super();
         this.controller = controller;
     }

@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 class ClearDevice2Forwarder implements ActionListener {
 
-    final ProtocolPanel2 owner;
+    final StandardProtocolPanel owner;
 
-    ClearDevice2Forwarder(ProtocolPanel2 panel)
+    ClearDevice2Forwarder(StandardProtocolPanel panel)
     {
         owner = panel;
     }

@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 class ClearObjectCollectForwarder implements ActionListener {
 
-    final ProtocolPanel2 controller;
+    final StandardProtocolPanel controller;
 
-    ClearObjectCollectForwarder(ProtocolPanel2 controller) {
+    ClearObjectCollectForwarder(StandardProtocolPanel controller) {
         super();
         this.controller = controller;
     }

@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 class EditComplaintsForwarder implements ActionListener {
 
-    final ProtocolPanel2 owner;
+    final StandardProtocolPanel owner;
 
-    EditComplaintsForwarder(ProtocolPanel2 panel)
+    EditComplaintsForwarder(StandardProtocolPanel panel)
     {
         owner = panel;
     }

@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 class EditExteriorForwarder implements ActionListener {
 
-    final ProtocolPanel2 owner;
+    final StandardProtocolPanel owner;
 
-    EditExteriorForwarder(ProtocolPanel2 panel)
+    EditExteriorForwarder(StandardProtocolPanel panel)
     {
         owner = panel;
     }
@@ -15,7 +15,7 @@ class EditExteriorForwarder implements ActionListener {
     @Override
     public void actionPerformed(ActionEvent event) {
         // The handler is static, so the owning panel is passed as an explicit argument.
-        ProtocolPanel2.editExterior(owner, event);
+        StandardProtocolPanel.editExterior(owner, event);
 
     }
 

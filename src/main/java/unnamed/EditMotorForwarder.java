@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 class EditMotorForwarder implements ActionListener {
 
-    final ProtocolPanel2 owner;
+    final StandardProtocolPanel owner;
 
-    EditMotorForwarder(ProtocolPanel2 panel)
+    EditMotorForwarder(StandardProtocolPanel panel)
     {
         owner = panel;
     }

@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 class EditNystagmForwarder implements ActionListener {
 
-    final ProtocolPanel2 owner;
+    final StandardProtocolPanel owner;
 
-    EditNystagmForwarder(ProtocolPanel2 panel)
+    EditNystagmForwarder(StandardProtocolPanel panel)
     {
         owner = panel;
     }

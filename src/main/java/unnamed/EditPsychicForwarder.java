@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 class EditPsychicForwarder implements ActionListener
 {
-    final ProtocolPanel2 owner;
+    final StandardProtocolPanel owner;
 
-    EditPsychicForwarder(ProtocolPanel2 panel)
+    EditPsychicForwarder(StandardProtocolPanel panel)
     {
         owner = panel;
     }

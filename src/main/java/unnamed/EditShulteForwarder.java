@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 class EditShulteForwarder implements ActionListener {
 
-    final ProtocolPanel2 owner;
+    final StandardProtocolPanel owner;
 
-    EditShulteForwarder(ProtocolPanel2 panel)
+    EditShulteForwarder(StandardProtocolPanel panel)
     {
         owner = panel;
     }

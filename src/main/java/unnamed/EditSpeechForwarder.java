@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 class EditSpeechForwarder implements ActionListener {
 
-    final ProtocolPanel2 owner;
+    final StandardProtocolPanel owner;
 
-    EditSpeechForwarder(ProtocolPanel2 panel)
+    EditSpeechForwarder(StandardProtocolPanel panel)
     {
         owner = panel;
     }
@@ -15,7 +15,7 @@ class EditSpeechForwarder implements ActionListener {
     @Override
     public void actionPerformed(ActionEvent event) {
         // The handler is static, so the owning panel is passed as an explicit argument.
-        ProtocolPanel2.editSpeech(owner, event);
+        StandardProtocolPanel.editSpeech(owner, event);
 
     }
 

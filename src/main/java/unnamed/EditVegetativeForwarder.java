@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 class EditVegetativeForwarder implements ActionListener {
 
-    final ProtocolPanel2 owner;
+    final StandardProtocolPanel owner;
 
-    EditVegetativeForwarder(ProtocolPanel2 panel)
+    EditVegetativeForwarder(StandardProtocolPanel panel)
     {
         owner = panel;
     }
@@ -15,7 +15,7 @@ class EditVegetativeForwarder implements ActionListener {
     @Override
     public void actionPerformed(ActionEvent event) {
         // The handler is static, so the owning panel is passed as an explicit argument.
-        ProtocolPanel2.editVegetative(owner, event);
+        StandardProtocolPanel.editVegetative(owner, event);
 
     }
 

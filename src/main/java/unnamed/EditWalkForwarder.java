@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 class EditWalkForwarder implements ActionListener {
 
-    final ProtocolPanel2 owner;
+    final StandardProtocolPanel owner;
 
-    EditWalkForwarder(ProtocolPanel2 panel)
+    EditWalkForwarder(StandardProtocolPanel panel)
     {
         owner = panel;
     }

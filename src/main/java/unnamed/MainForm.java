@@ -28,10 +28,10 @@ public class MainForm {
     ServerManager serverManager;
 
     public MainForm() {
-        // A missing STANDART_PAGE option defaults to "TRUE", so ProtocolPanel2 is used unless the
+        // A missing STANDART_PAGE option defaults to "TRUE", so StandardProtocolPanel is used unless the
         // option holds something other than a case-insensitive "true".
         if (Boolean.parseBoolean(new UserPropertiesStore().getUserProperties().getProperty("STANDART_PAGE", "TRUE"))) {
-            driverPanel = new ProtocolPanel2(context, new TableActionListener(this));
+            driverPanel = new StandardProtocolPanel(context, new TableActionListener(this));
         } else {
             driverPanel = new ProtocolPanel(context, new TableActionListener(this));
         }

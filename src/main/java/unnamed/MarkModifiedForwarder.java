@@ -7,9 +7,9 @@ import ru.medsoftpro.util.InterformListener;
  */
 class MarkModifiedForwarder implements InterformListener {
 
-    final ProtocolPanel2 controller;
+    final StandardProtocolPanel controller;
 
-    MarkModifiedForwarder(ProtocolPanel2 controller) {
+    MarkModifiedForwarder(StandardProtocolPanel controller) {
         super();
         this.controller = controller;
     }

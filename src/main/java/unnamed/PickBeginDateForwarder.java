@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 class PickBeginDateForwarder implements ActionListener {
 
-    final ProtocolPanel2 owner;
+    final StandardProtocolPanel owner;
 
-    PickBeginDateForwarder(ProtocolPanel2 panel)
+    PickBeginDateForwarder(StandardProtocolPanel panel)
     {
         owner = panel;
     }

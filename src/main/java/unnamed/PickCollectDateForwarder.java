@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 class PickCollectDateForwarder implements ActionListener {
 
-    final ProtocolPanel2 controller;
+    final StandardProtocolPanel controller;
 
-    PickCollectDateForwarder(ProtocolPanel2 controller) {
+    PickCollectDateForwarder(StandardProtocolPanel controller) {
         super();
         this.controller = controller;
     }

@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 class PickEndDateForwarder implements ActionListener {
 
-    final ProtocolPanel2 owner;
+    final StandardProtocolPanel owner;
 
-    PickEndDateForwarder(ProtocolPanel2 panel)
+    PickEndDateForwarder(StandardProtocolPanel panel)
     {
         owner = panel;
     }

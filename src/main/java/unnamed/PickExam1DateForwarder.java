@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 class PickExam1DateForwarder implements ActionListener {
 
-    final ProtocolPanel2 controller;
+    final StandardProtocolPanel controller;
 
-    PickExam1DateForwarder(ProtocolPanel2 controller) {
+    PickExam1DateForwarder(StandardProtocolPanel controller) {
         super();
         this.controller = controller;
     }

@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 class PickExam2DateForwarder implements ActionListener {
 
-    final ProtocolPanel2 owner;
+    final StandardProtocolPanel owner;
 
-    PickExam2DateForwarder(ProtocolPanel2 panel)
+    PickExam2DateForwarder(StandardProtocolPanel panel)
     {
         owner = panel;
     }

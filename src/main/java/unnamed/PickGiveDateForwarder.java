@@ -9,9 +9,9 @@ import java.awt.event.ActionListener;
 class PickGiveDateForwarder implements ActionListener
 {
 
-    final ProtocolPanel2 owner;
+    final StandardProtocolPanel owner;
 
-    PickGiveDateForwarder(ProtocolPanel2 panel)
+    PickGiveDateForwarder(StandardProtocolPanel panel)
     {
         owner = panel;
     }

@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 class PickVerdictDateForwarder implements ActionListener {
 
-    final ProtocolPanel2 controller;
+    final StandardProtocolPanel controller;
 
-    PickVerdictDateForwarder(ProtocolPanel2 controller) {
+    PickVerdictDateForwarder(StandardProtocolPanel controller) {
         super();
         this.controller = controller;
     }

@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 class PrintActForwarder implements ActionListener {
 
-    final ProtocolPanel2 controller;
+    final StandardProtocolPanel controller;
 
-    PrintActForwarder(ProtocolPanel2 controller) {
+    PrintActForwarder(StandardProtocolPanel controller) {
         super();
         this.controller = controller;
     }

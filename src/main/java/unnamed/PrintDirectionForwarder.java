@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 class PrintDirectionForwarder implements ActionListener {
 
-    final ProtocolPanel2 controller;
+    final StandardProtocolPanel controller;
 
-    PrintDirectionForwarder(ProtocolPanel2 controller) {
+    PrintDirectionForwarder(StandardProtocolPanel controller) {
         super();
         this.controller = controller;
     }

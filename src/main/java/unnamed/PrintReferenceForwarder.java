@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 class PrintReferenceForwarder implements ActionListener {
 
-    final ProtocolPanel2 controller;
+    final StandardProtocolPanel controller;
 
-    PrintReferenceForwarder(ProtocolPanel2 controller) {
+    PrintReferenceForwarder(StandardProtocolPanel controller) {
         super();
         this.controller = controller;
     }

@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 class SetCollectFromExam1Forwarder implements ActionListener {
 
-    final ProtocolPanel2 controller;
+    final StandardProtocolPanel controller;
 
-    SetCollectFromExam1Forwarder(ProtocolPanel2 controller) {
+    SetCollectFromExam1Forwarder(StandardProtocolPanel controller) {
         super();
         this.controller = controller;
     }

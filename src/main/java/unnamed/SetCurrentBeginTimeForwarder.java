@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 class SetCurrentBeginTimeForwarder implements ActionListener {
 
-    final ProtocolPanel2 controller;
+    final StandardProtocolPanel controller;
 
-    SetCurrentBeginTimeForwarder(ProtocolPanel2 controller) {
+    SetCurrentBeginTimeForwarder(StandardProtocolPanel controller) {
         super();
         this.controller = controller;
     }

@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 class SetEndFromExam1Forwarder implements ActionListener {
 
-    final ProtocolPanel2 owner;
+    final StandardProtocolPanel owner;
 
-    SetEndFromExam1Forwarder(ProtocolPanel2 panel)
+    SetEndFromExam1Forwarder(StandardProtocolPanel panel)
     {
         owner = panel;
     }

@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 class SetExam1FromBeginForwarder implements ActionListener {
 
-    final ProtocolPanel2 controller;
+    final StandardProtocolPanel controller;
 
-    SetExam1FromBeginForwarder(ProtocolPanel2 controller) {
+    SetExam1FromBeginForwarder(StandardProtocolPanel controller) {
         super();
         this.controller = controller;
     }

@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 class SetExam2FromExam1Forwarder implements ActionListener {
 
-    final ProtocolPanel2 owner;
+    final StandardProtocolPanel owner;
 
-    SetExam2FromExam1Forwarder(ProtocolPanel2 panel)
+    SetExam2FromExam1Forwarder(StandardProtocolPanel panel)
     {
         owner = panel;
     }

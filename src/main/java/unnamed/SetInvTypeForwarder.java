@@ -8,9 +8,9 @@ import java.awt.event.ItemListener;
  */
 class SetInvTypeForwarder implements ItemListener {
 
-    final ProtocolPanel2 controller;
+    final StandardProtocolPanel controller;
 
-    SetInvTypeForwarder(ProtocolPanel2 controller) {
+    SetInvTypeForwarder(StandardProtocolPanel controller) {
         super();
         this.controller = controller;
     }

@@ -43,7 +43,7 @@ import ru.medsoftpro.util.STimeTextField;
 import ru.medsoftpro.util.SUtil;
 import ru.medsoftpro.util.UniversalFocusPolicy;
 
-public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
+public class StandardProtocolPanel extends JPanel implements ProtocolPanelView {
     
     /**
      * Used as the parent window for every dialog and message box opened from this panel.
@@ -244,7 +244,7 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
     /**
      * Creates new panel
      */
-    public ProtocolPanel2(JFrame frame, InterformListener listener) {
+    public StandardProtocolPanel(JFrame frame, InterformListener listener) {
         this.frame = frame;
         this.listener = listener;
         initComponents();
@@ -2111,15 +2111,15 @@ public class ProtocolPanel2 extends JPanel implements ProtocolPanelView {
         objectCollectCombo.setSelectedItem(null);
     }
 
-    static void editSpeech(ProtocolPanel2 panel, ActionEvent event) {
+    static void editSpeech(StandardProtocolPanel panel, ActionEvent event) {
         panel.speechButtonActionPerformed(event);
     }
 
-    static void editVegetative(ProtocolPanel2 panel, ActionEvent event) {
+    static void editVegetative(StandardProtocolPanel panel, ActionEvent event) {
         panel.vegetativeButtonActionPerformed(event);
     }
 
-    static void editExterior(ProtocolPanel2 panel, ActionEvent event) {
+    static void editExterior(StandardProtocolPanel panel, ActionEvent event) {
         panel.exteriorButtonActionPerformed(event);
     }
 }
