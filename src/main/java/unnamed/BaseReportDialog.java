@@ -14,7 +14,7 @@ import ru.medsoftpro.report.PreviewManagerDialog;
  */
 public abstract class BaseReportDialog {
 
-    protected PreviewManagerDialog components;
+    protected PreviewManagerDialog preview;
 
     /**
      * reportUrl is a classpath path resolved through this class, e.g. "/alcohol/res/blank.udx". An
@@ -23,7 +23,7 @@ public abstract class BaseReportDialog {
     public BaseReportDialog(JFrame frame, String reportUrl){
         try{
             URL url=this.getClass().getResource(reportUrl);
-            components=new PreviewManagerDialog(frame, url.openStream());
+            preview=new PreviewManagerDialog(frame, url.openStream());
         }catch(IOException ex){
             Logger.getLogger(BaseReportDialog.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -34,17 +34,17 @@ public abstract class BaseReportDialog {
      * calls directly.
      */
     public void configurePreview(){
-        components.setNormScale();
-        components.getFrameTuning().setSize(900, 700);
+        preview.setNormScale();
+        preview.getFrameTuning().setSize(900, 700);
         // allow make pdf and print directly (with frame)
-        components.showBtnExportPdf(null);
-        components.showBtnPrintParam();
+        preview.showBtnExportPdf(null);
+        preview.showBtnPrintParam();
     }
 
     public abstract void fillForm();
 
     public void showPreview(){
-        components.start();
+        preview.start();
     }
 
 }

@@ -20,7 +20,7 @@ public class DriverProtocolReport extends BaseReportDialog
 	{
 		super(owner, "/alcohol/res/protokol.udx");
 		this.protocol = protocol;
-		components.showBtnExportPdf("driver_protocol");
+		preview.showBtnExportPdf("driver_protocol");
 	}
 
 	@Override
@@ -28,71 +28,71 @@ public class DriverProtocolReport extends BaseReportDialog
 	{
 		// Runs first because the steps below only ever switch lines visible and may skip DAY,
 		// MONTH and YEAR, so a repeated fill would otherwise keep earlier values.
-		components.clearDynamicFields();
+		preview.clearDynamicFields();
 		DateFormat dformat = DateFormat.getDateInstance(DateFormat.MEDIUM);
 		DateFormat tformat = DateFormat.getTimeInstance(DateFormat.SHORT);
 		Person person = protocol.getPerson();
-		components.setText("HOSPITAL", FormUtils.getCompanyInfo());
-		components.setText("NUMBER", protocol.getNumber());
+		preview.setText("HOSPITAL", FormUtils.getCompanyInfo());
+		preview.setText("NUMBER", protocol.getNumber());
 		// A null issue date leaves DAY, MONTH and YEAR untouched.
 		fillDate(protocol.getDateGive());
-        components.setText("SURNAME", FormUtils.joinFullName(person.getSurname(), person.getName(), person.getPatronymic()));
-        components.setText("DATE_BIRTH", dformat.format(person.getDateBirth()));
-        components.setText("ADRESS", FormUtils.formatAddress(person.getAdress()));
-        components.setText("CAUSE_DATA_PERSON", valueOrDash(protocol.getCauseDataPerson()));
-        components.setText("REASON", valueOrDash(buildReasonText()));
-        components.setText("DIVISION", valueOrDash(protocol.getDivision()));
+        preview.setText("SURNAME", FormUtils.joinFullName(person.getSurname(), person.getName(), person.getPatronymic()));
+        preview.setText("DATE_BIRTH", dformat.format(person.getDateBirth()));
+        preview.setText("ADRESS", FormUtils.formatAddress(person.getAdress()));
+        preview.setText("CAUSE_DATA_PERSON", valueOrDash(protocol.getCauseDataPerson()));
+        preview.setText("REASON", valueOrDash(buildReasonText()));
+        preview.setText("DIVISION", valueOrDash(protocol.getDivision()));
         if(protocol.getDateBegin() != null)
         {
         	// Date and time are separated by two spaces; a missing start date prints the dash
         	// placeholder.
-        	components.setText("DATE_BEGIN", dformat.format(protocol.getDateBegin()) + "  " + tformat.format(protocol.getDateBegin()));
+        	preview.setText("DATE_BEGIN", dformat.format(protocol.getDateBegin()) + "  " + tformat.format(protocol.getDateBegin()));
         }
         else
         {
-        	components.setText("DATE_BEGIN", "\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014");
+        	preview.setText("DATE_BEGIN", "\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014");
         }
         if(protocol.getDoctorSurname() != null)
         {
-        	components.setText("DOCTOR", buildDoctorInfo());
+        	preview.setText("DOCTOR", buildDoctorInfo());
         }
         else
         {
-        	components.setText("DOCTOR", "\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014");
+        	preview.setText("DOCTOR", "\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014");
         }
-        components.setText("EXTERIOR", valueOrDash(protocol.getExterior()));
-        components.setText("COMPLAINTS", valueOrDash(protocol.getComplaints()));
-        components.setText("PSYCHIK", valueOrDash(protocol.getPsychik()));
-        components.setText("SHULTE", valueOrDash(protocol.getShulte()));
-        components.setText("VEGETATIVE", valueOrDash(protocol.getVegetative()));
-        components.setText("PUPIL", valueOrDash(protocol.getPupil()));
-        components.setText("LIGHT_REACTION", valueOrDash(protocol.getLightReaction()));
-        components.setText("SCLERA", valueOrDash(protocol.getSclera()));
-        components.setText("NISTAGM", valueOrDash(protocol.getNistagm()));
-        components.setText("MOTOR_AREA", valueOrDash(protocol.getMotorArea()));
-        components.setText("SPEECH", valueOrDash(protocol.getSpeech()));
-        components.setText("WALK", valueOrDash(protocol.getWalk()));
-        components.setText("ROMBERG", valueOrDash(buildRombergText()));
-        components.setText("PRECISION_MOVE", valueOrDash(protocol.getPrecisionMove()));
-        components.setText("TASHEN", valueOrDash(protocol.getTashen()));
-        components.setText("DISEASE", valueOrDash(protocol.getDisease()));
-        components.setText("ALCOHOL", valueOrDash(protocol.getAlcohol()));
+        preview.setText("EXTERIOR", valueOrDash(protocol.getExterior()));
+        preview.setText("COMPLAINTS", valueOrDash(protocol.getComplaints()));
+        preview.setText("PSYCHIK", valueOrDash(protocol.getPsychik()));
+        preview.setText("SHULTE", valueOrDash(protocol.getShulte()));
+        preview.setText("VEGETATIVE", valueOrDash(protocol.getVegetative()));
+        preview.setText("PUPIL", valueOrDash(protocol.getPupil()));
+        preview.setText("LIGHT_REACTION", valueOrDash(protocol.getLightReaction()));
+        preview.setText("SCLERA", valueOrDash(protocol.getSclera()));
+        preview.setText("NISTAGM", valueOrDash(protocol.getNistagm()));
+        preview.setText("MOTOR_AREA", valueOrDash(protocol.getMotorArea()));
+        preview.setText("SPEECH", valueOrDash(protocol.getSpeech()));
+        preview.setText("WALK", valueOrDash(protocol.getWalk()));
+        preview.setText("ROMBERG", valueOrDash(buildRombergText()));
+        preview.setText("PRECISION_MOVE", valueOrDash(protocol.getPrecisionMove()));
+        preview.setText("TASHEN", valueOrDash(protocol.getTashen()));
+        preview.setText("DISEASE", valueOrDash(protocol.getDisease()));
+        preview.setText("ALCOHOL", valueOrDash(protocol.getAlcohol()));
         
         String device1 = buildDeviceText(protocol.getDeviceName1(), protocol.getDeviceNumber1(), protocol.getDeviceUnit1(),
                 protocol.getCheckDate1(), protocol.getResult1(), protocol.getDateExam1(), protocol.getDeviceError1());
-        components.setText("DEVICE1", valueOrDash(device1));
+        preview.setText("DEVICE1", valueOrDash(device1));
 		
         // isFirstNegative returns a Boolean; the null check avoids unboxing null, and null counts
         // as not negative, so the second device line is still printed.
         if(protocol.isFirstNegative() != null && protocol.isFirstNegative())
         {
-            components.setText("DEVICE2", "не проводилось в связи с отрицательным результатом первого исследования");
+            preview.setText("DEVICE2", "не проводилось в связи с отрицательным результатом первого исследования");
         }
         else
         {	
 	        String device2 = buildDeviceText(protocol.getDeviceName2(), protocol.getDeviceNumber2(), protocol.getDeviceUnit2(),
 	                protocol.getCheckDate2(), protocol.getResult2(), protocol.getDateExam2(), protocol.getDeviceError2());
-	        components.setText("DEVICE2", valueOrDash(device2));
+	        preview.setText("DEVICE2", valueOrDash(device2));
         }
         
         // Date and time come first, then the object after a comma; either part alone is printed by
@@ -102,38 +102,38 @@ public class DriverProtocolReport extends BaseReportDialog
 	        String collect = dformat.format(protocol.getDateCollect()) + "  " + tformat.format(protocol.getDateCollect());
 	        if(protocol.getObjectCollect() != null)
 	        	collect = collect + ", " + protocol.getObjectCollect();
-	        components.setText("COLLECT", collect);
+	        preview.setText("COLLECT", collect);
         }
         else if(protocol.getObjectCollect() != null)
         {
-	        components.setText("COLLECT", protocol.getObjectCollect());
+	        preview.setText("COLLECT", protocol.getObjectCollect());
         }
         else
         {
-        	components.setText("COLLECT", "\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014");
+        	preview.setText("COLLECT", "\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014");
         }
-        components.setText("LABORATORY", valueOrDash(protocol.getLaboratory()));
-        components.setText("ANOTHER", valueOrDash(protocol.getAnother()));
+        preview.setText("LABORATORY", valueOrDash(protocol.getLaboratory()));
+        preview.setText("ANOTHER", valueOrDash(protocol.getAnother()));
         
         if(protocol.getDateEnd() != null)
         {
-	        components.setText("DATE_END", dformat.format(protocol.getDateEnd()) + "  " + tformat.format(protocol.getDateEnd()));
+	        preview.setText("DATE_END", dformat.format(protocol.getDateEnd()) + "  " + tformat.format(protocol.getDateEnd()));
         }
         else
         {
-        	components.setText("DATE_END", "\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014");
+        	preview.setText("DATE_END", "\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014");
         }
         
-        components.setText("VERDICT", valueOrDash(buildVerdictText()));
-        components.setText("DOCTOR_NAME", getDoctorSignature());
+        preview.setText("VERDICT", valueOrDash(buildVerdictText()));
+        preview.setText("DOCTOR_NAME", getDoctorSignature());
         // Null or 0 means doctor and 1 means feldsher; any other value leaves both signature lines
         // hidden.
         if (protocol.getDoctorType() == null || protocol.getDoctorType().intValue() == 0) {
-            components.setLineVisible("LINE_DOCTOR", true);
+            preview.setLineVisible("LINE_DOCTOR", true);
         }
         else if(protocol.getDoctorType().intValue() == 1)
         {
-        	components.setLineVisible("LINE_MEDIC", true);
+        	preview.setLineVisible("LINE_MEDIC", true);
         }
 
         // Read from the user properties on every fill; anything but "true" in any letter case
@@ -141,15 +141,15 @@ public class DriverProtocolReport extends BaseReportDialog
         boolean signFirstPage = Boolean.parseBoolean(new UserPropertiesStore().getUserProperties().getProperty("SIGN_FIRST_PAGE", "false"));
         if(signFirstPage)
         {
-        	components.setText("SIGN_DOCTOR_P1", "Подпись врача (фельдшера) ____________________");
+        	preview.setText("SIGN_DOCTOR_P1", "Подпись врача (фельдшера) ____________________");
             if (protocol.getDoctorType() == null || protocol.getDoctorType().intValue() == 0) {
-                components.setLineVisible("LINE_DOCTOR_P1", true);
+                preview.setLineVisible("LINE_DOCTOR_P1", true);
             }
             else if(protocol.getDoctorType().intValue() == 1)
             {
-            	components.setLineVisible("LINE_MEDIC_P1", true);
+            	preview.setLineVisible("LINE_MEDIC_P1", true);
             }
-            components.setText("DOCTOR_NAME_P1", getDoctorSignature());
+            preview.setText("DOCTOR_NAME_P1", getDoctorSignature());
         }
 	}
 
@@ -344,10 +344,10 @@ public class DriverProtocolReport extends BaseReportDialog
         // Calendar.MONTH is zero-based, so January arrives here as 0.
         String pmonth = FormUtils.monthNameGenitive(cldate.get(Calendar.MONTH));
         String pyear  = Integer.toString(cldate.get(Calendar.YEAR));
-        components.setText("DAY", pday);
-        components.setText("MONTH", pmonth);
+        preview.setText("DAY", pday);
+        preview.setText("MONTH", pmonth);
         // Assumes a four-digit year and keeps its last two digits: 2024 prints as "24".
-        components.setText("YEAR", pyear.substring(2, 4));
+        preview.setText("YEAR", pyear.substring(2, 4));
 	}
 
 }

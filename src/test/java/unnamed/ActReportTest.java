@@ -55,7 +55,7 @@ public class ActReportTest {
 
         DriverProtocolReport report = new DriverProtocolReport(null, ProtocolRepository.findProtocolById(act.getId()));
         report.fillForm();
-        JEditorPane page = AccessGuardTest.find(report.components.getFrameTuning(), JEditorPane.class);
+        JEditorPane page = AccessGuardTest.find(report.preview.getFrameTuning(), JEditorPane.class);
         String text = page.getDocument().getText(0, page.getDocument().getLength());
         assertTrue(text, text.contains("Акт №: 117"));
         assertTrue(text, text.contains("месяц: марта"));
